@@ -1,0 +1,49 @@
+package com.dalsaria.ralrerix.util.delegate.settingsutil;
+
+import android.content.Context;
+
+/**
+ * Gesture 设置协助者
+ */
+public class SettingsUtilGestureDelegate extends SettingsUtilBaseDelegate {
+
+
+    /**
+     * General, video and desktop gestures use three separate keys, so setting one leaves the
+     * others unchanged.
+     */
+    public Boolean isHandGestureOn(Context context) {
+        Boolean result;
+        result = getValueBoolean(context, "cursor_column_hand_gesture_on");
+        return result;
+    }
+
+
+    public boolean setHandGesture(Context context, boolean o) {
+        return setValue(context, "cursor_column_hand_gesture_on", o);
+    }
+
+    /**
+     * Pairs with isVideoHandGesture through the same key.
+     */
+    public boolean setVideoHandGesture(Context context, boolean o) {
+        return setValue(context, "cursor_column_hand_gesture_video_on", o);
+    }
+
+    public Boolean isVideoHandGesture(Context context) {
+        return getValueBoolean(context, "cursor_column_hand_gesture_video_on");
+    }
+
+    /**
+     * Pairs with isDesktopHandGesture through the same key.
+     */
+    public boolean setDesktopHandGesture(Context context, boolean o) {
+        return setValue(context, "cursor_column_hand_gesture_desktop_on", o);
+    }
+
+    public Boolean isDesktopHandGesture(Context context) {
+        return getValueBoolean(context, "cursor_column_hand_gesture_desktop_on");
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.dalsaria.ralrerix.util.delegate.settingsutil;
+
+import android.content.Context;
+
+/**
+ * Mic 数据提供协助者
+ */
+public class SettingsUtilMicDelegate  extends SettingsUtilBaseDelegate {
+
+
+    /**
+     * Reads the key setMicOn writes. A missing column or failed query gives the empty default.
+     */
+    public Boolean isMicOn(Context context) {
+        Boolean result;
+        result = getValueBoolean(context, "cursor_column_mic_on");
+        return result;
+    }
+
+
+    public boolean setMicOn(Context context, boolean o) {
+        return setValue(context, "cursor_column_mic_on", o);
+    }
+
+}
