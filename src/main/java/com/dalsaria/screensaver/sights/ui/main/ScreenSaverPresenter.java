@@ -24,6 +24,7 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -170,14 +171,14 @@ public class ScreenSaverPresenter extends RxBasePresenter implements ScreenSaver
 		// Example: a copy count of 1 rewrites video1 but not video2. Both covers are built-in
 		// drawables.
 		if (TextUtil.isEquals(url, "assets:///defaultVideo/video1.mp4")) {
-			String path = "";
+			File path;
 			if (ProviderApplication.getInstance().getAssertFileCopyNum() > 0){
 				path = saverPlayerInteractor.getCachePath(FileStructure.DEFAULT_VIDEO);
 				url = VideoFileUtil.getLocalFilePath(path, "video1.mp4");
 			}
 			viewer.get().onRequestFrontCoverByUrl(position, url,R.drawable.icon_one);
 		}else if (TextUtil.isEquals(url, "assets:///defaultVideo/video2.mp4")){
-			String path = "";
+			File path;
 			if (ProviderApplication.getInstance().getAssertFileCopyNum() > 1){
 				//表示打包时的assets文件夹里defaultVideo文件夹下的文件已经成功复制进来
 				path = saverPlayerInteractor.getCachePath(FileStructure.DEFAULT_VIDEO);

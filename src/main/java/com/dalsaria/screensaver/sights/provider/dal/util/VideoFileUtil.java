@@ -337,7 +337,7 @@ public class VideoFileUtil {
                 // twice.
                 if (isCheckTrue) {
                     tempFile.delete();
-                    copyFileFromAssets(context, oldPath, newPath, false);
+                    return copyFileFromAssets(context, oldPath, newPath, false);
                 } else {
                     tempFile.delete();
                     return false;

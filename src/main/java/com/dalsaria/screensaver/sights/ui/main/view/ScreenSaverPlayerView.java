@@ -213,6 +213,7 @@ public class ScreenSaverPlayerView extends DBHorizontalRecyclerView {
         // count to 3, so rotation covers indices 0 to 2.
         this.count = response.size();
         Log.d(TAG, "loadScreenSaveData:" + currentPosition + "::count::" + count);
+        autoPlayScreenSaver();
     }
 
     public List<ScreenSaverItemVM> getData() {
@@ -236,8 +237,7 @@ public class ScreenSaverPlayerView extends DBHorizontalRecyclerView {
     }
 
     /**
-     * Rebinds the current list as a refresh. An empty list returns early, and the timer is not
-     * restarted here.
+     * Rebinds the current list as a refresh, which restarts the timer. An empty list returns early.
      */
     public void resumePlayer() {
         loadScreenSaveData(multiSeizeAdapter.getList(), true);

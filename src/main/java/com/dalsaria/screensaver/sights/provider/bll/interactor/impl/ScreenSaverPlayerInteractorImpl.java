@@ -1,12 +1,12 @@
 package com.dalsaria.screensaver.sights.provider.bll.interactor.impl;
 
+import com.dalsaria.ralrerix.gson.GsonHelper;
 import com.dalsaria.ralrerix.util.TextUtil;
 import com.dalsaria.screensaver.sights.provider.R;
 import com.dalsaria.screensaver.sights.provider.bll.interactor.base.BaseInteractor;
 import com.dalsaria.screensaver.sights.provider.bll.interactor.contract.ScreenSaverPlayerInteractor;
 import com.dalsaria.screensaver.sights.provider.dal.file.FileAccessor;
 import com.dalsaria.screensaver.sights.provider.dal.file.FileStructure;
-import com.dalsaria.screensaver.sights.provider.dal.net.gson.GsonHelper;
 import com.dalsaria.screensaver.sights.provider.dal.net.http.XRequestCreator;
 import com.dalsaria.screensaver.sights.provider.dal.net.http.entity.screensaver.ScreenSaverDataEntity;
 import com.dalsaria.screensaver.sights.provider.dal.net.http.entity.screensaver.ScreenSaverFeedItem;
