@@ -244,7 +244,7 @@ public abstract class BaseAutoLocationOptionDialog extends BaseAlphaDialog {
                 //    焦点框 -b-a 三角形x   三角形中心向下偏移量 -  焦点框Y   -h
                 pointTop = GonScreenAdapter.getInstance().scaleY(POINT_SPACE) + anchorTop;
                 pointLeft = anchorLeft - pointViewWidth - pointLeft;
-                pointFlLeft = anchorLeft - anchorsViewWidth  - currentPage.width - pointViewWidth;
+                pointFlLeft = anchorLeft - width - pointViewWidth;
                 pointFlTop = anchorTop;
                 // Rotations are relative to the arrow as laid out: 90 for left, -90 for right, 180
                 // for up.

@@ -48,9 +48,11 @@ public class LoadingDialog extends BaseDialog {
     public void setMargin(int marginLeft, int marginTop){
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)animationView.getLayoutParams();
         layoutParams.topMargin = Axis.scaleY(marginTop);
-        // 0 means centred horizontally. The rule is added to the view's existing params.
+        // 0 means centred horizontally; any other value drops the rule an earlier centred show
+        // left on the view's params.
         if (marginLeft != 0){
             layoutParams.leftMargin = Axis.scaleX(marginLeft);
+            layoutParams.removeRule(RelativeLayout.CENTER_HORIZONTAL);
         }else{
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         }

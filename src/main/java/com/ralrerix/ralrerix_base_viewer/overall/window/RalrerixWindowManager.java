@@ -126,6 +126,10 @@ public class RalrerixWindowManager implements Handler.Callback {
             return;
         }
 
+        if (message.drawable != null) {
+            addDefaultAppWindow(context, message.title, message.drawable, message.subTitle);
+            return;
+        }
         addDefaultAppWindow(context, message.title, message.icon, message.subTitle);
     }
 
