@@ -15,7 +15,7 @@ for scope in main test; do
     if [ ! -d "$dir" ]; then
       mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
       for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -e "$jar" ] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*'
+        [ -e "$jar" ] && { unzip -q -o "$jar" -d "$out" -x 'META-INF/*' || [ $? -eq 11 ]; }
       done
     fi
     [ $scope = main ] || continue
