@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.dalsaria.screensaver.sights.provider.dal.db.dao.XBaseDaoImpl;
 import com.dalsaria.screensaver.sights.provider.dal.db.dao.contract.CustomPicDao;
 import com.dalsaria.screensaver.sights.provider.dal.db.dao.impl.CustomPicDaoImpl;
 import com.dalsaria.screensaver.sights.provider.dal.db.dao.impl.UserDaoImpl;
 import com.dalsaria.screensaver.sights.provider.dal.db.dao.impl.UserPreferenceDaoImpl;
-import com.wangjie.rapidorm.core.connection.RapidORMConnection;
-import com.wangjie.rapidorm.core.connection.RapidORMManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,8 +23,7 @@ public class UserDatabaseDaoTest {
 
     @Before
     public void openDatabase() {
-        RapidORMManager.getInstance().resetConnection(new RapidORMConnection(RuntimeEnvironment.getApplication(),
-                "user.db", 1, new UserTableConfig(), new UserPreferenceTableConfig(), new CustomPicTableConfig()));
+        XBaseDaoImpl.openDatabase(RuntimeEnvironment.getApplication());
     }
 
     @Test
