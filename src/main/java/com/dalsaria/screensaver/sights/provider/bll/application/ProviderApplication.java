@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 import com.dalsaria.screensaver.sights.provider.bll.application.configuration.ApplicationConfiguration;
 import com.dalsaria.screensaver.sights.provider.bll.inject.application.DaggerProviderApplicationComponent;
 import com.dalsaria.screensaver.sights.provider.bll.inject.application.ProviderApplicationComponent;
+import com.dalsaria.screensaver.sights.provider.bll.inject.interactor.DaggerProviderUserInteractorComponent;
+import com.dalsaria.screensaver.sights.provider.bll.inject.interactor.ProviderUserInteractorComponent;
 import com.dalsaria.screensaver.sights.provider.bll.utils.ProviderConstant;
 import com.dalsaria.screensaver.sights.provider.dal.file.FileStructure;
 import com.dalsaria.screensaver.sights.provider.dal.util.VideoFileUtil;
@@ -14,12 +16,13 @@ import java.io.File;
 
 /**
  * The provider layer's process-wide state: the Application, its configuration, the Dagger component and
- * the number of built-in videos copied into the cache. Set up by the Application's onCreate.
+ * the user component, the number of built-in videos copied into the cache. Set up by the Application's onCreate.
  */
 public class ProviderApplication {
     private static final ProviderApplication INSTANCE = new ProviderApplication();
 
     public ProviderApplicationComponent providerApplicationComponent;
+    public ProviderUserInteractorComponent providerUserInteractorComponent;
     private Application application;
     private ApplicationConfiguration applicationConfiguration;
     private volatile int assertFileCopyNum;
@@ -32,6 +35,9 @@ public class ProviderApplication {
         this.application = application;
         this.applicationConfiguration = applicationConfiguration;
         providerApplicationComponent = DaggerProviderApplicationComponent.create();
+        providerUserInteractorComponent = DaggerProviderUserInteractorComponent.builder()
+                .providerApplicationComponent(providerApplicationComponent)
+                .build();
         copyDefaultVideos();
     }
 

@@ -2,7 +2,6 @@ package com.dalsaria.screensaver.sights.provider.bll.interactor.base;
 
 import com.dalsaria.screensaver.sights.provider.bll.application.ProviderApplication;
 import com.dalsaria.screensaver.sights.provider.bll.inject.application.ProviderApplicationComponent;
-import com.dalsaria.screensaver.sights.provider.bll.inject.interactor.DaggerProviderUserInteractorComponent;
 import com.dalsaria.screensaver.sights.provider.bll.inject.interactor.ProviderUserInteractorComponent;
 import com.dalsaria.screensaver.sights.provider.dal.net.http.response.ScreenSaverHttpResponse;
 
@@ -15,21 +14,12 @@ import java.util.concurrent.Callable;
  * Base of the interactors: the two Dagger components, and the Rx helpers they share.
  */
 public class BaseInteractor {
-    private static ProviderUserInteractorComponent providerUserInteractorComponent;
-
     protected ProviderApplicationComponent getProviderApplicationComponent() {
         return ProviderApplication.getInstance().providerApplicationComponent;
     }
 
     protected ProviderUserInteractorComponent getProviderUserInteractorComponent() {
-        synchronized (BaseInteractor.class) {
-            if (providerUserInteractorComponent == null) {
-                providerUserInteractorComponent = DaggerProviderUserInteractorComponent.builder()
-                        .providerApplicationComponent(getProviderApplicationComponent())
-                        .build();
-            }
-            return providerUserInteractorComponent;
-        }
+        return ProviderApplication.getInstance().providerUserInteractorComponent;
     }
 
     /**
