@@ -73,11 +73,10 @@ public class COrientationViewPager extends DBViewPager {
         adapter.notifyDataSetChanged();
         if (list == null || list.size() <= 0)
             return;
-        // Looping mode starts far from 0 so paging backwards also works. With 3 URLs the start is
-        // 2147483647 / 3 = 715827882, which is URL index 0. With 4 URLs it is 536870911, which is
-        // index 3.
+        // Looping mode starts far from 0 so paging backwards also works, on a multiple of the
+        // list size, which is URL index 0.
         if (adapter.noLimitCounts)
-            setCurrentItem((Integer.MAX_VALUE / list.size()));
+            setCurrentItem((Integer.MAX_VALUE / 2 / list.size()) * list.size());
         else
             setCurrentItem(0);
     }

@@ -67,9 +67,8 @@ public class CircleProgressView extends DBView {
             // GonScreenAdapter.
             radius = typedArray.getInt(R.styleable.CircleProgressView_circle_pb_radius_small, 10);
             radiusBg = typedArray.getInt(R.styleable.CircleProgressView_circle_pb_radius_big, 20);
-            // The default 0xFF0000 has zero alpha, so it draws transparent unless the attribute is
-            // set.
-            progressColor = typedArray.getColor(R.styleable.CircleProgressView_circle_pb_progressColor, 0xFF0000);
+            // The default is opaque red.
+            progressColor = typedArray.getColor(R.styleable.CircleProgressView_circle_pb_progressColor, 0xFFFF0000);
             roundRadius = typedArray.getInt(R.styleable.CircleProgressView_circle_pb_round_radius, 5);
             totalProgress = typedArray.getInt(R.styleable.CircleProgressView_circle_pb_max, 100);
             currentProgress = typedArray.getInt(R.styleable.CircleProgressView_circle_pb_progress, 0);

@@ -122,7 +122,7 @@ public class BBlurHorizontalRecyclerView extends DBHorizontalRecyclerView {
 
     public void setGradientWidth(int gradientWidth) {
         this.gradientWidth = GonScreenAdapter.getInstance().scaleX(gradientWidth);
-        LinearGradient linearGradient = new LinearGradient(0, 0, gradientWidth, 0,
+        LinearGradient linearGradient = new LinearGradient(0, 0, this.gradientWidth, 0,
                 GRADIENT_COLOR,
                 getResources().getColor(gradientColor),
                 Shader.TileMode.CLAMP);

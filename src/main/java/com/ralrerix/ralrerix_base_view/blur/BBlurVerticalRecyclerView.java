@@ -135,7 +135,7 @@ public class BBlurVerticalRecyclerView extends DBVerticalRecyclerView {
      */
     public void setGradientHeight(int gradientHeight) {
         this.gradientHeight = GonScreenAdapter.getInstance().scaleY(gradientHeight);
-        topGradient = new LinearGradient(0, 0, 0, gradientHeight,
+        topGradient = new LinearGradient(0, 0, 0, this.gradientHeight,
                 0,
                 getResources().getColor(gradientEndColor),
                 Shader.TileMode.CLAMP);
