@@ -167,9 +167,7 @@ public final class ExoPlayer implements IPlayer, com.google.android.exoplayer2.P
 
     @Override
     public void reset() {
-        // Works even after release(): a new player is always created. Only the player event
-        // listener goes on the new instance, so video size, first-frame and EventLogger callbacks
-        // stop after a reset.
+        // Works even after release(): a new player is always created, with all of its listeners.
         if (exoPlayer != null) {
             exoPlayer.release();
             exoPlayer.removeListener(this);
@@ -177,6 +175,8 @@ public final class ExoPlayer implements IPlayer, com.google.android.exoplayer2.P
         DefaultTrackSelector selector = new DefaultTrackSelector();
         exoPlayer = ExoPlayerFactory.newSimpleInstance(context, selector);
         exoPlayer.addListener(this);
+        exoPlayer.addVideoListener(this);
+        exoPlayer.addAnalyticsListener(new EventLogger(selector));
     }
 
     @Override

@@ -1,0 +1,105 @@
+package com.dalsaria.hqplayer;
+
+import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_COMPLETED;
+import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_PLAYING_CLEAR;
+import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_PREPARED;
+import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_PREPARING;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.util.AttributeSet;
+
+import com.dalsaria.hqplayer.constant.HqPlayerState;
+import com.dalsaria.hqplayer.constant.HqPlayerType;
+import com.dalsaria.hqplayer.controller.HqVideoView;
+import com.dalsaria.hqplayer.options.HqPlayerOption;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HqVideoViewTest {
+
+    private static final String VIDEO = "/sdcard/sights/video1.mp4";
+
+    @Before
+    public void setUp() {
+        HqMediaPlayerManager.getInstance().setHqPlayerOption(new HqPlayerOption.HqPlayerConfigBuilder().build());
+    }
+
+    /** A 10 s video whose first frame shows as soon as it plays. */
+    private static ShadowMediaPlayer.MediaInfo addVideo(String path) {
+        ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(10_000, 0);
+        info.scheduleInfoAtOffset(50, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), info);
+        return info;
+    }
+
+    /** Runs the main looper for the given time of playback. */
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void playsAFileInTheViewAndReportsItsStates() {
+        addVideo(VIDEO);
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+
+        view.attachPlayerAndPlay(VIDEO);
+        idleFor(100);
+
+        assertEquals(HqPlayerType.EXO_PLAYER, view.getPlayerType());
+        assertEquals(VIDEO, view.getVideoUrl());
+        // (Robolectric's MediaPlayer gives a scheduled info event twice)
+        assertEquals(Arrays.asList(PLAYER_STATE_PREPARED, PLAYER_STATE_PREPARING, PLAYER_STATE_PLAYING_CLEAR), view.states.subList(0, 3));
+        assertEquals(Arrays.asList("halfPrepared", "halfPreparing", "halfPlayingClear"), view.ui.subList(0, 3));
+        assertEquals(PLAYER_STATE_PLAYING_CLEAR, view.getPlayerState());
+
+        idleFor(10_000);
+        assertEquals(PLAYER_STATE_COMPLETED, view.getPlayerState());
+    }
+
+    /** The program's controller: a video view with its half and full screen UI recorded. */
+    static class RecordingVideoView extends HqVideoView {
+        final List<HqPlayerState> states = new ArrayList<>();
+        final List<String> ui = new ArrayList<>();
+
+        RecordingVideoView(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        @Override
+        public void onPlayerStateChanged(HqPlayerState playerState) {
+            states.add(playerState);
+            super.onPlayerStateChanged(playerState);
+        }
+
+        @Override protected void changeUiToHalfScreenPreparing() { ui.add("halfPreparing"); }
+        @Override protected void changeUiToFullscreenPreparing() { ui.add("fullPreparing"); }
+        @Override protected void changeUiToHalfScreenPrepared() { ui.add("halfPrepared"); }
+        @Override protected void changeUiToFullscreenPrepared() { ui.add("fullPrepared"); }
+        @Override protected void changeUiToHalfScreenPlayingClear() { ui.add("halfPlayingClear"); }
+        @Override protected void changeUiToFullscreenPlayingClear() { ui.add("fullPlayingClear"); }
+        @Override protected void changeUiToHalfScreenPlayingShow() { ui.add("halfPlayingShow"); }
+        @Override protected void changeUiToFullscreenPlayingShow() { ui.add("fullPlayingShow"); }
+        @Override protected void changeUiToHalfScreenSeekingClear() { ui.add("halfSeekingClear"); }
+        @Override protected void changeUiToFullscreenSeekingClear() { ui.add("fullSeekingClear"); }
+        @Override protected void changeUiToHalfScreenSeekingShow() { ui.add("halfSeekingShow"); }
+        @Override protected void changeUiToFullscreenSeekingShow() { ui.add("fullSeekingShow"); }
+        @Override protected void changeUiToHalfScreenPaused() { ui.add("halfPaused"); }
+        @Override protected void changeUiToFullscreenPaused() { ui.add("fullPaused"); }
+    }
+}
