@@ -1,10 +1,14 @@
 package com.dalsaria.hqplayer;
 
 import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_COMPLETED;
+import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_PAUSED;
 import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_PLAYING_CLEAR;
 import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_PREPARED;
 import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_PREPARING;
+import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_SEEKING_SHOW;
+import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_STOPPED;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -68,6 +73,76 @@ public class HqVideoViewTest {
         assertEquals(Arrays.asList("halfPrepared", "halfPreparing", "halfPlayingClear"), view.ui.subList(0, 3));
         assertEquals(PLAYER_STATE_PLAYING_CLEAR, view.getPlayerState());
 
+        idleFor(10_000);
+        assertEquals(PLAYER_STATE_COMPLETED, view.getPlayerState());
+    }
+
+    private static void setOption(HqPlayerOption.HqPlayerConfigBuilder builder) {
+        HqMediaPlayerManager.getInstance().setHqPlayerOption(builder.build());
+    }
+
+    /** Robolectric's MediaPlayer reports this size for every video it plays. */
+    private static void giveVideosTheSize(int width, int height) {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            ReflectionHelpers.setField(shadow, "videoWidth", width);
+            ReflectionHelpers.setField(shadow, "videoHeight", height);
+        });
+    }
+
+    @Test
+    public void pauseResumeSeekStopAndSizesGoThroughTheSystemEngine() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
+        addVideo(VIDEO);
+        giveVideosTheSize(1280, 720);
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+        view.attachPlayerAndPlay(VIDEO);
+        idleFor(100);
+        assertEquals(HqPlayerType.SYSTEM_PLAYER, view.getPlayerType());
+        assertEquals(10_000, view.getDuration());
+        assertEquals(1280, view.getVideoWidth());
+        assertEquals(720, view.getVideoHeight());
+
+        view.states.clear();
+        view.pauseVideo();
+        view.resumeVideo();
+        assertEquals(Arrays.asList(PLAYER_STATE_PAUSED, PLAYER_STATE_PLAYING_CLEAR), view.states);
+
+        // the seek preview of a video view: seek, then resume the URL that plays
+        view.states.clear();
+        view.seekTo(4000);
+        idleFor(0);
+        view.resumeVideo(VIDEO);
+        assertEquals(Arrays.asList(PLAYER_STATE_SEEKING_SHOW, PLAYER_STATE_PLAYING_CLEAR, PLAYER_STATE_PLAYING_CLEAR), view.states);
+        assertEquals(4000, view.getCurrentPosition());
+
+        view.stopVideo();
+        assertEquals(PLAYER_STATE_STOPPED, view.getPlayerState());
+        // a stopped URL is played again from its start
+        view.resumeVideo(VIDEO);
+        idleFor(100);
+        assertEquals(PLAYER_STATE_PLAYING_CLEAR, view.getPlayerState());
+        assertTrue(view.getCurrentPosition() < 4000);
+
+        view.releaseVideo();
+        assertEquals(HqPlayerType.UNKNOWN_PLAYER, view.getPlayerType());
+        assertEquals(-1, view.getDuration());
+        view.attachPlayerAndPlay(VIDEO);
+        idleFor(100);
+        assertEquals(HqPlayerType.SYSTEM_PLAYER, view.getPlayerType());
+        assertEquals(PLAYER_STATE_PLAYING_CLEAR, view.getPlayerState());
+    }
+
+    @Test
+    public void theOptionsLoopCountRepeatsTheVideo() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setLoopCount(3).setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
+        addVideo(VIDEO);
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+        view.attachPlayerAndPlay(VIDEO);
+        idleFor(15_000);
+        assertEquals(PLAYER_STATE_PLAYING_CLEAR, view.getPlayerState());
+
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
+        view.resetLoopMode();
         idleFor(10_000);
         assertEquals(PLAYER_STATE_COMPLETED, view.getPlayerState());
     }
