@@ -778,8 +778,8 @@ public class SettingsUtils {
     public static int getIntChildModeStatus(Context context) {
         int isChildModeOn = 0;
         try {
-            // This reads the system settings table, not the provider URI that
-            // saveIntChildModeStatuse writes. An absent setting leaves 0.
+            // The system settings table, which saveIntChildModeStatuse writes. An absent setting
+            // leaves 0.
             isChildModeOn = Settings.System.getInt(context.getContentResolver(), "projector_child_mode");
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
@@ -791,13 +791,8 @@ public class SettingsUtils {
         boolean res = true;
         int updated_row = -1;
         try {
-            ContentValues mContentValues = new ContentValues();
-
-            // This writes the provider URI, while getIntChildModeStatus reads Settings.System, so
-            // a value saved here is not what that getter returns.
-            mContentValues.put("projector_child_mode", isChildModeOn);
-
-            updated_row = context.getContentResolver().update(RalrerixAPI.PROVIDER.RALRERIX_PROVIDER_SETTINGS_CONTENT_URI, mContentValues, null, null);
+            // Written to Settings.System, where getIntChildModeStatus and LauncherUtils read it.
+            updated_row = Settings.System.putInt(context.getContentResolver(), "projector_child_mode", isChildModeOn) ? 1 : -1;
         } catch (Exception e) {
             e.printStackTrace();
             res = false;

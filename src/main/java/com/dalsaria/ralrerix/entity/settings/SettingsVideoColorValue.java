@@ -33,7 +33,7 @@ public class SettingsVideoColorValue extends BaseSettingsValue{
 
     @Override
     public String toString() {
-        return "SettingsVideoValue{" +
+        return "SettingsVideoColorValue{" +
                 "value=" + value +
                 ", videoColor=" + videoColor +
                 '}';

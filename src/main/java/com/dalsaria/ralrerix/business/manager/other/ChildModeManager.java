@@ -13,6 +13,6 @@ public class ChildModeManager {
     }
 
     public void saveChildModeStatus(Context context, int status) {
-
+        SettingsUtils.saveIntChildModeStatuse(context, status);
     }
 }

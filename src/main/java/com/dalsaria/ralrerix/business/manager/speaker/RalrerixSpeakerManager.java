@@ -29,7 +29,7 @@ public class RalrerixSpeakerManager implements IRalrerixSpeakerManager {
         boolean result = SettingsUtils.setSpeakerOn( context, isOn);
         // Listeners are notified only when SettingsUtils reports the write succeeded.
         if (result) {
-            sendBroadcast(context, "camera_on_changed");
+            sendBroadcast(context, "speaker_on_changed");
         }
         return result;
     }
