@@ -1,9 +1,8 @@
 package android.app;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
+
+import standin.ralrerix.FlagLists;
 
 /**
  * Stand-in for the device firmware's SystemUtilsManager, reached by reflection (SystemUtilManager,
@@ -17,7 +16,7 @@ public class SystemUtilsManager {
 
     private static SystemUtilsManager instance;
 
-    private final Map<Integer, List<String>> dbLists = new HashMap<>();
+    private final FlagLists dbLists = new FlagLists();
     private boolean rcWorkOk;
     private int recentAppLoads;
 
@@ -46,17 +45,11 @@ public class SystemUtilsManager {
         return recentAppLoads;
     }
 
-    public synchronized void addToDBList(int flag, String packageName) {
-        List<String> list = dbLists.get(flag);
-        if (list == null) {
-            list = new ArrayList<>();
-            dbLists.put(flag, list);
-        }
-        list.add(packageName);
+    public void addToDBList(int flag, String packageName) {
+        dbLists.add(flag, packageName);
     }
 
-    public synchronized List<String> queryDBListForFlag(int flag) {
-        List<String> list = dbLists.get(flag);
-        return list == null ? new ArrayList<String>() : new ArrayList<>(list);
+    public List<String> queryDBListForFlag(int flag) {
+        return dbLists.get(flag);
     }
 }
