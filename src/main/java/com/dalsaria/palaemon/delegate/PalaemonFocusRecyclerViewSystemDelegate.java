@@ -41,7 +41,7 @@ public class PalaemonFocusRecyclerViewSystemDelegate extends BasePalaemonFocusVi
 
     @Override
     public void setOnRecyclerViewPalaomenListener(OnPalaemonFocusRecyclerViewSystemDelegateListener delegateListener) {
-
+        this.delegateListener = delegateListener;
     }
 
     public interface OnPalaemonFocusRecyclerViewSystemDelegateListener {

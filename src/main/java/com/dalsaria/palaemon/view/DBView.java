@@ -1,0 +1,135 @@
+package com.dalsaria.palaemon.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.dalsaria.gonzalez.view.GonView;
+import com.dalsaria.palaemon.delegate.PalaemonFocusViewSystemDelegate;
+import com.dalsaria.palaemon.entity.FocusedBgResource;
+import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
+import com.dalsaria.palaemon.interfaces.PalaemonFocusView;
+import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
+
+/**
+ * A view (design-unit sized) that is a palaemon D-pad target: neighbours by id or view, key and focus listeners,
+ * focus ratio and frame art, handled by a PalaemonFocusViewSystemDelegate.
+ */
+public class DBView extends GonView implements PalaemonFocusView {
+    private PalaemonFocusViewSystemDelegate mFocusDelegate;
+
+    public DBView(Context context) {
+        super(context);
+        init(context, null);
+    }
+
+    public DBView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    public DBView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
+        mFocusDelegate = new PalaemonFocusViewSystemDelegate(this);
+        mFocusDelegate.initAttributes(context, attrs);
+    }
+
+    @Override
+    public void setOnPalaemonFocusListener(PalaemonFocusListener listener) {
+        mFocusDelegate.setOnPalaemonFocusListener(listener);
+    }
+
+    @Override
+    public void requestPalaemonFocus() {
+        mFocusDelegate.requestPalaemonFocus();
+    }
+
+    @Override
+    public boolean left() {
+        return mFocusDelegate.left();
+    }
+
+    @Override
+    public boolean up() {
+        return mFocusDelegate.up();
+    }
+
+    @Override
+    public boolean right() {
+        return mFocusDelegate.right();
+    }
+
+    @Override
+    public boolean down() {
+        return mFocusDelegate.down();
+    }
+
+    @Override
+    public void setFocusLeftId(int viewId) {
+        mFocusDelegate.setFocusLeftId(viewId);
+    }
+
+    @Override
+    public void setFocusLeftView(View view) {
+        mFocusDelegate.setFocusLeftView(view);
+    }
+
+    @Override
+    public void setFocusRightId(int viewId) {
+        mFocusDelegate.setFocusRightId(viewId);
+    }
+
+    @Override
+    public void setFocusRightView(View view) {
+        mFocusDelegate.setFocusRightView(view);
+    }
+
+    @Override
+    public void setFocusUpId(int viewId) {
+        mFocusDelegate.setFocusUpId(viewId);
+    }
+
+    @Override
+    public void setFocusUpView(View view) {
+        mFocusDelegate.setFocusUpView(view);
+    }
+
+    @Override
+    public void setFocusDownId(int viewId) {
+        mFocusDelegate.setFocusDownId(viewId);
+    }
+
+    @Override
+    public void setFocusDownView(View view) {
+        mFocusDelegate.setFocusDownView(view);
+    }
+
+    @Override
+    public void setOnFocusRatio(float ratio) {
+        mFocusDelegate.setOnFocusRatio(ratio);
+    }
+
+    @Override
+    public float getOnFocusRatio() {
+        return mFocusDelegate.getOnFocusRatio();
+    }
+
+    @Override
+    public void setOnFocusBgRes(FocusedBgResource focusedBgResource) {
+        mFocusDelegate.setOnFocusBgRes(focusedBgResource);
+    }
+
+    @Override
+    public FocusedBgResource getOnFocusBgRes() {
+        return mFocusDelegate.getOnFocusBgRes();
+    }
+
+    @Override
+    public void setOnPalaemonKeyListener(PalaemonKeyListener listener) {
+        mFocusDelegate.setOnPalaemonKeyListener(listener);
+    }
+}

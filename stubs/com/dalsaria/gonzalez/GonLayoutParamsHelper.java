@@ -1,0 +1,89 @@
+package com.dalsaria.gonzalez;
+
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+/**
+ * Stand-in part of gonzalez: keeps one view's design-unit size and margins (from the layout's
+ * gon_layout_* attributes or the setters) and writes them, scaled, into the view's layout params
+ * whenever they are read. Values never set leave the layout params as they are.
+ */
+public class GonLayoutParamsHelper {
+    private static final int UNSET = Integer.MIN_VALUE;
+    private int width = UNSET;
+    private int height = UNSET;
+    private int marginLeft = UNSET;
+    private int marginTop = UNSET;
+    private int marginBottom = UNSET;
+
+    public GonLayoutParamsHelper(AttributeSet attrs) {
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            String name = attrs.getAttributeName(i);
+            if ("gon_layout_width".equals(name)) {
+                width = attrs.getAttributeIntValue(i, UNSET);
+            } else if ("gon_layout_height".equals(name)) {
+                height = attrs.getAttributeIntValue(i, UNSET);
+            } else if ("gon_layout_marginLeft".equals(name)) {
+                marginLeft = attrs.getAttributeIntValue(i, UNSET);
+            } else if ("gon_layout_marginTop".equals(name)) {
+                marginTop = attrs.getAttributeIntValue(i, UNSET);
+            } else if ("gon_layout_marginBottom".equals(name)) {
+                marginBottom = attrs.getAttributeIntValue(i, UNSET);
+            }
+        }
+    }
+
+    public ViewGroup.LayoutParams apply(ViewGroup.LayoutParams params) {
+        if (params == null) {
+            return null;
+        }
+        GonScreenAdapter adapter = GonScreenAdapter.getInstance();
+        if (width != UNSET) {
+            params.width = width > 0 ? adapter.scaleX(width) : width;
+        }
+        if (height != UNSET) {
+            params.height = height > 0 ? adapter.scaleY(height) : height;
+        }
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) params;
+            if (marginLeft != UNSET) {
+                margins.leftMargin = adapter.scaleX(marginLeft);
+            }
+            if (marginTop != UNSET) {
+                margins.topMargin = adapter.scaleY(marginTop);
+            }
+            if (marginBottom != UNSET) {
+                margins.bottomMargin = adapter.scaleY(marginBottom);
+            }
+        }
+        return params;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public int getHeight() {
+        return valueOf(height);
+    }
+
+    public int getWidth() {
+        return valueOf(width);
+    }
+
+    public void setMarginBottom(int marginBottom) {
+        this.marginBottom = marginBottom;
+    }
+
+    public int getMarginLeft() {
+        return valueOf(marginLeft);
+    }
+
+    public int getMarginTop() {
+        return valueOf(marginTop);
+    }
+
+    private static int valueOf(int value) {
+        return value == UNSET ? 0 : value;
+    }
+}

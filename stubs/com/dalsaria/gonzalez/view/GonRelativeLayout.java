@@ -1,0 +1,69 @@
+package com.dalsaria.gonzalez.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.dalsaria.gonzalez.GonLayoutParamsHelper;
+import com.dalsaria.gonzalez.IGonView;
+
+/**
+ * Stand-in for gonzalez's relative layout: a RelativeLayout whose design-unit size and margins are scaled to the
+ * screen.
+ */
+public class GonRelativeLayout extends RelativeLayout implements IGonView {
+    private GonLayoutParamsHelper gon;
+
+    public GonRelativeLayout(Context context) {
+        super(context);
+        gon = new GonLayoutParamsHelper(null);
+    }
+
+    public GonRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        gon = new GonLayoutParamsHelper(attrs);
+    }
+
+    public GonRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        gon = new GonLayoutParamsHelper(attrs);
+    }
+
+    @Override
+    public ViewGroup.LayoutParams getLayoutParams() {
+        return gon == null ? super.getLayoutParams() : gon.apply(super.getLayoutParams());
+    }
+
+    @Override
+    public void setGonHeight(int height) {
+        gon.setHeight(height);
+        requestLayout();
+    }
+
+    @Override
+    public int getGonHeight() {
+        return gon.getHeight();
+    }
+
+    @Override
+    public int getGonWidth() {
+        return gon.getWidth();
+    }
+
+    @Override
+    public void setGonMarginBottom(int marginBottom) {
+        gon.setMarginBottom(marginBottom);
+        requestLayout();
+    }
+
+    @Override
+    public int getGonMarginLeft() {
+        return gon.getMarginLeft();
+    }
+
+    @Override
+    public int getGonMarginTop() {
+        return gon.getMarginTop();
+    }
+}
