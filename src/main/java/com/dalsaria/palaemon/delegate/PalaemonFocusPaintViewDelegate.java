@@ -382,7 +382,7 @@ public class PalaemonFocusPaintViewDelegate implements PalaemonFocusPaintView {
         // Offsets push the frame outward past the view's rect.
         dst.left = pl - AxisInner.scaleX(leftoffset);
         dst.top = pt - AxisInner.scaleY(topOffset);
-        dst.right = pl + AxisInner.scaleX(cornerLength) - AxisInner.scaleX(rightOffset);
+        dst.right = pl + AxisInner.scaleX(cornerLength) - AxisInner.scaleX(leftoffset);
         dst.bottom = pb + AxisInner.scaleY(bottomOffset);
 
         canvas.drawBitmap(curbmp, src, dst, paint);
@@ -396,7 +396,7 @@ public class PalaemonFocusPaintViewDelegate implements PalaemonFocusPaintView {
         src.top = 0;
         src.right = cursorWidth;
         src.bottom = cursorHeight;
-        dst.left = pr - AxisInner.scaleX(cornerLength) + AxisInner.scaleX(leftoffset);
+        dst.left = pr - AxisInner.scaleX(cornerLength) + AxisInner.scaleX(rightOffset);
         dst.right = pr + AxisInner.scaleX(rightOffset);
         dst.top = top;
         dst.bottom = bottom;
