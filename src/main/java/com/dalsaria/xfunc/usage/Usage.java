@@ -3,9 +3,9 @@ package com.dalsaria.xfunc.usage;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.dalsaria.xfunc.func.XFunc0;
-import com.dalsaria.xfunc.func.XFunc1;
-import com.dalsaria.xfunc.func.XFunc1R;
+import com.ralrerix.ralrerix_base_support.usage.XFunc0;
+import com.ralrerix.ralrerix_base_support.usage.XFunc1;
+import com.ralrerix.ralrerix_base_support.usage.XFunc1R;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public class Usage {

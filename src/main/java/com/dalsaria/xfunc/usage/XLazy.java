@@ -2,7 +2,7 @@ package com.dalsaria.xfunc.usage;
 
 import android.support.annotation.NonNull;
 
-import com.dalsaria.xfunc.func.XFunc0R;
+import com.ralrerix.ralrerix_base_support.usage.XFunc0R;
 
 public class XLazy<T> {
 

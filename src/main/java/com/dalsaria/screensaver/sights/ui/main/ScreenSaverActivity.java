@@ -26,7 +26,7 @@ import com.dalsaria.screensaver.sights.ui.main.dialog.AdvertDialog;
 import com.dalsaria.screensaver.sights.ui.main.view.ScreenSaverPlayerView;
 import com.dalsaria.screensaver.sights.ui.main.view.ScreenVideoView;
 import com.dalsaria.screensaver.sights.ui.main.vm.ScreenSaverItemVM;
-import com.dalsaria.xfunc.func.XFunc0;
+import com.ralrerix.ralrerix_base_support.usage.XFunc0;
 import com.dalsaria.xlog.XLog;
 import com.ralrerix.ralrerix_base_support.bridge.compat.RxCompat;
 import com.ralrerix.ralrerix_base_support.rxbus.RxBus2;
