@@ -1,8 +1,8 @@
 package com.google.devtools.build.android.desugar.runtime;
 
 /**
- * Stand-in for the desugar runtime's ThrowableExtension (Android build tooling that compiled code
- * calls; not served by any registry): on a plain Java runtime it hands on to Throwable.
+ * Stand-in for the desugar runtime's ThrowableExtension (added by the Android build's desugaring):
+ * prints the stack trace, as the runtime does on a platform that has try-with-resources support.
  */
 public final class ThrowableExtension {
     private ThrowableExtension() {
