@@ -48,6 +48,13 @@ public abstract class BaseDialogFragment extends DialogFragment implements
     private void initialize() {
         mViewerDelegate = new BaseViewerDelegate(getContext());
     }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The delegate built in the constructor had no context yet.
+        initialize();
+    }
     
     @Override
     public void onCreate(Bundle savedInstanceState) {

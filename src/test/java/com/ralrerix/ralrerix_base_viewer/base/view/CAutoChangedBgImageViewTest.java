@@ -1,0 +1,54 @@
+package com.ralrerix.ralrerix_base_viewer.base.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+/** W10: the background fades to a loaded picture, and to the default when there is none. */
+@RunWith(RobolectricTestRunner.class)
+public class CAutoChangedBgImageViewTest {
+
+    @Test
+    public void fadesToTheLoadedPictureAndBackToTheDefault() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CAutoChangedBgImageView view = new CAutoChangedBgImageView(activity);
+        activity.setContentView(view);
+        ColorDrawable fallback = new ColorDrawable(0xFF1B2330);
+        view.setDefaultBackground(fallback);
+
+        File picture = new File(activity.getCacheDir(), "bg.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        view.changeBackground(picture.getAbsolutePath());
+        for (int i = 0; i < 300 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(view.getDrawable() instanceof BitmapDrawable);
+        assertEquals(255, view.getImageAlpha());
+
+        view.changeBackground(null);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(view.getDrawable() instanceof BitmapDrawable);
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertSame(fallback, view.getDrawable());
+        assertEquals(255, view.getImageAlpha());
+    }
+}
