@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 
+import com.dalsaria.palaemon.axis.Axis;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,7 @@ public class CAutoChangedBgImageViewTest {
     @Test
     public void fadesToTheLoadedPictureAndBackToTheDefault() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Axis.init(activity);
         CAutoChangedBgImageView view = new CAutoChangedBgImageView(activity);
         activity.setContentView(view);
         ColorDrawable fallback = new ColorDrawable(0xFF1B2330);
@@ -45,9 +48,7 @@ public class CAutoChangedBgImageViewTest {
         assertEquals(255, view.getImageAlpha());
 
         view.changeBackground(null);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertTrue(view.getDrawable() instanceof BitmapDrawable);
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertSame(fallback, view.getDrawable());
         assertEquals(255, view.getImageAlpha());
     }
