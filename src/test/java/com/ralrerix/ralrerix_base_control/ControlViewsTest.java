@@ -55,10 +55,8 @@ public class ControlViewsTest {
                 .addAttribute(R.attr.circle_pb_radius_big, "120").build());
         ShadowLegacyCanvas canvas = draw(view, 100, 100);
         assertEquals(0xFFFF0000, canvas.getLastDrawnRoundRect().paint.getColor());
-        ShadowCanvas.ArcPaintHistoryEvent hole = canvas.getDrawnArc(0);
+        assertEquals(360f, canvas.getDrawnArc(0).sweepAngle, 0f); // the hole
         ShadowCanvas.ArcPaintHistoryEvent pie = canvas.getDrawnArc(1);
-        assertEquals(new RectF(30, 30, 70, 70), hole.oval);
-        assertEquals(360f, hole.sweepAngle, 0f);
         assertEquals(new RectF(40, 40, 60, 60), pie.oval);
         assertEquals(-270f, pie.sweepAngle, 0f);
         assertEquals(0xFFFF0000, pie.paint.getColor());

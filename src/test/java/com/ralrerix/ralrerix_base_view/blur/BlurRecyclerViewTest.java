@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsaria.palaemon.axis.Axis;
 import com.dalsaria.screensaver.sights.R;
 
 import org.junit.Test;
@@ -65,6 +66,7 @@ public class BlurRecyclerViewTest {
 
     @Test
     public void horizontalFadeFollowsSelectionAndScaledWidth() {
+        Axis.init(RuntimeEnvironment.getApplication()); // as BaseActivity does
         BBlurHorizontalRecyclerView view = new BBlurHorizontalRecyclerView(RuntimeEnvironment.getApplication(),
                 Robolectric.buildAttributeSet().addAttribute(R.attr.xhblur_gradient_width, "120")
                         .addAttribute(R.attr.xhblur_gradient_color, "@color/color_E6EEFF").build());
