@@ -22,6 +22,7 @@ import com.dalsaria.ralrerix.entity.rocky.websocket.lan.EntityLanServerSocket;
 import com.dalsaria.ralrerix.platformenum.dblist.DBListFlag;
 import com.dalsaria.ralrerix.platformenum.screensaver.ScreenSaverType;
 import com.dalsaria.ralrerix.util.SystemPropertyUtil;
+import com.dalsaria.ralrerix.util.TextUtil;
 import com.mstar.android.tvapi.common.TvManager;
 
 import org.junit.Test;
@@ -36,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** X3 to X5, X10, X12, X15: the vendor framework (stand-ins), the LED command and the enums. */
+/** X1, X3 to X5, X10, X12, X15: the vendor framework (stand-ins), the LED command and the enums. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformDeviceTest {
 
@@ -111,6 +112,13 @@ public class PlatformDeviceTest {
 
     @Test
     public void beansAndConvertersFollowTheirRules() {
+        assertEquals("999", TextUtil.convertCount(999));
+        assertEquals("12万+", TextUtil.convertCount(123456));
+        assertEquals("12万", TextUtil.convertCount(120000));
+        assertEquals("3亿", TextUtil.convertCount(300000000));
+        assertEquals("", TextUtil.convertDiscount(10f, 8f));
+        assertEquals("", TextUtil.convertDiscount(null, 8f));
+
         assertEquals(ScreenSaverType.SCREEN_FILMS, ScreenSaverType.convert(0));
         assertEquals(ScreenSaverType.SCREEN_UN_KNOW, ScreenSaverType.convert(7));
 

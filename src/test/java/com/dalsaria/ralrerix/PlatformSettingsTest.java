@@ -88,9 +88,16 @@ public class PlatformSettingsTest {
         assertTrue(manager.getMicManager().setMicOn(app, false));
         assertTrue(manager.getSpeakerManager().isSpeakerOn(app));
         assertFalse(manager.getMicManager().isMicOn(app));
+        assertEquals(0, manager.getRockyManager().getTone(app));
+        assertTrue(manager.getRockyManager().setTone(app, 5));
+        assertEquals(5, manager.getRockyManager().getTone(app));
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals("speaker_on_changed", sent.get(0).getAction());
         assertEquals("mic_on_changed", sent.get(1).getAction());
+        assertEquals("tone_changed", sent.get(2).getAction());
+
+        manager.getVoiceManager().saveVoiceOutPutType(app, 2);
+        assertEquals(2, manager.getVoiceManager().getVoiceOutPutType(app));
     }
 
     @Test
