@@ -1,0 +1,73 @@
+package com.ralrerix.ralrerix_base_viewer.overall.window;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalsaria.ralrerix_base_viewer.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** W13: queued overlay cards show one at a time, each for its time, with the overlay permission. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1920dp-h1080dp-mdpi")
+public class RalrerixWindowManagerTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private List<View> shownWindows() {
+        return shadowOf((WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).getViews();
+    }
+
+    /** Lets the manager's thread hand the next card to the main looper. */
+    private View waitForWindow() throws InterruptedException {
+        for (int i = 0; i < 200 && shownWindows().isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        return shownWindows().isEmpty() ? null : shownWindows().get(0);
+    }
+
+    @Test
+    public void queuedCardsShowOneAfterTheOtherForTheirTime() throws InterruptedException {
+        ShadowSettings.setCanDrawOverlays(false);
+        RalrerixWindowManager manager = RalrerixWindowManager.getInstance();
+        manager.addDefaultMsgWindow(app, "refused", R.drawable.icon_not_net_work, "no permission");
+        ShadowSettings.setCanDrawOverlays(true);
+        manager.addDefaultMsgWindow(app, "first", R.drawable.icon_not_net_work, "message");
+        manager.addDefaultAppWindow(app, new RalrerixWindowManager.WindowMessage("second", new ColorDrawable(0xFF2FA0E3), "app"));
+
+        View first = waitForWindow();
+        assertTrue(first instanceof OverallMsgWindow);
+        assertEquals("first", ((TextView) first.findViewById(R.id.window_overall_msg_title_tv)).getText().toString());
+        ShadowLooper.idleMainLooper(3900, TimeUnit.MILLISECONDS);
+        assertEquals(1, shownWindows().size());
+        assertTrue(shownWindows().get(0) == first);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+
+        View second = waitForWindow();
+        assertTrue(second instanceof OverallAppWindow);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertNotNull(((ImageView) second.findViewById(R.id.window_overall_app_icon_iv)).getDrawable());
+        ShadowLooper.idleMainLooper(4100, TimeUnit.MILLISECONDS);
+        assertTrue(shownWindows().isEmpty());
+    }
+}
