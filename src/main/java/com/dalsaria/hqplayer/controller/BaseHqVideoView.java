@@ -220,7 +220,8 @@ public abstract class BaseHqVideoView extends FrameLayout implements IHqVideoVie
                 || state == HqPlayerState.PLAYER_STATE_COMPLETED || state == HqPlayerState.PLAYER_STATE_ERROR) {
             attachPlayerAndPlay(videoUrl);
         } else {
-            resumeVideo();
+            // not resumeVideo(): a subclass's resumeVideo() may call this one again (CVideoView does)
+            hqPlayer.start();
         }
     }
 

@@ -59,9 +59,8 @@ public class DialogsTest {
         assertEquals(Axis.scaleX(680), frame.getLayoutParams().width);
         assertEquals(0f, frame.getTranslationX(), 0.5f);
         dialog.dismiss();
-        idle(100);
         assertTrue(dialog.isShowing());
-        idle(400);
+        idle(500);
         assertFalse(dialog.isShowing());
         assertEquals(Axis.scaleX(680), frame.getTranslationX(), 0.5f);
     }

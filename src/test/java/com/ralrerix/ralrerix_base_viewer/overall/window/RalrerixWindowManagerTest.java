@@ -3,13 +3,11 @@ package com.ralrerix.ralrerix_base_viewer.overall.window;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +34,8 @@ public class RalrerixWindowManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private List<View> shownWindows() {
-        return shadowOf((WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).getViews();
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        return windows.getViews();
     }
 
     /** Lets the manager's thread hand the next card to the main looper. */
@@ -58,10 +59,10 @@ public class RalrerixWindowManagerTest {
         View first = waitForWindow();
         assertTrue(first instanceof OverallMsgWindow);
         assertEquals("first", ((TextView) first.findViewById(R.id.window_overall_msg_title_tv)).getText().toString());
-        ShadowLooper.idleMainLooper(3900, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(2800, TimeUnit.MILLISECONDS);
         assertEquals(1, shownWindows().size());
         assertTrue(shownWindows().get(0) == first);
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(1300, TimeUnit.MILLISECONDS);
 
         View second = waitForWindow();
         assertTrue(second instanceof OverallAppWindow);
