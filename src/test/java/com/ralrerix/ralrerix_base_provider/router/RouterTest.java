@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.dalsaria.leradbase.base_data.entity.JumpConfig;
 import com.dalsaria.leradbase.base_data.entity.JumpType;
@@ -23,6 +25,7 @@ import com.ralrerix.ralrerix_base_provider.router.rapid.RapidRouterHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -143,5 +146,17 @@ public class RouterTest {
         assertFalse(RapidRouterHelper.goJump(context, jump(JumpType.ETNA_COMMAND, null, new CommandJumpParam())));
         assertEquals(java.util.Arrays.asList("requestOperateApp", "requestToHtmlActivity", "requestSendCommendToEtna"), calls);
         assertFalse(RapidRouterHelper.goJump(context, new JumpConfig()));
+    }
+
+    @Test
+    public void goJumpTransitionStartsTheLinkWithTheImageAndNamesTheView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View cover = new View(activity);
+        RapidRouterHelper.goJumpTransition(activity, jump(JumpType.LAUNCHER_INNER, "launcher://detail/9", null), cover,
+                "cover", "http://img.example/9.png");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.parse("launcher://detail/9"), started.getData());
+        assertEquals("http://img.example/9.png", started.getStringExtra(RapidRouterHelper.TRANSITION_IMAGE_URL));
+        assertEquals("cover", cover.getTransitionName());
     }
 }
