@@ -9,6 +9,7 @@ import com.dalsaria.screensaver.sights.provider.bll.inject.application.ProviderA
 import com.dalsaria.screensaver.sights.provider.bll.inject.interactor.DaggerProviderUserInteractorComponent;
 import com.dalsaria.screensaver.sights.provider.bll.inject.interactor.ProviderUserInteractorComponent;
 import com.dalsaria.screensaver.sights.provider.bll.utils.ProviderConstant;
+import com.dalsaria.screensaver.sights.provider.dal.db.dao.XBaseDaoImpl;
 import com.dalsaria.screensaver.sights.provider.dal.file.FileStructure;
 import com.dalsaria.screensaver.sights.provider.dal.util.VideoFileUtil;
 
@@ -35,6 +36,7 @@ public class ProviderApplication {
         this.application = application;
         this.applicationConfiguration = applicationConfiguration;
         providerApplicationComponent = DaggerProviderApplicationComponent.create();
+        XBaseDaoImpl.openDatabase(application);
         providerUserInteractorComponent = DaggerProviderUserInteractorComponent.builder()
                 .providerApplicationComponent(providerApplicationComponent)
                 .build();

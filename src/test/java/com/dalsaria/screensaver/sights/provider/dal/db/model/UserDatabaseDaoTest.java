@@ -4,27 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.dalsaria.screensaver.sights.provider.dal.db.dao.XBaseDaoImpl;
 import com.dalsaria.screensaver.sights.provider.dal.db.dao.contract.CustomPicDao;
 import com.dalsaria.screensaver.sights.provider.dal.db.dao.impl.CustomPicDaoImpl;
 import com.dalsaria.screensaver.sights.provider.dal.db.dao.impl.UserDaoImpl;
 import com.dalsaria.screensaver.sights.provider.dal.db.dao.impl.UserPreferenceDaoImpl;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+/** The app's Application opens the database (ProviderApplication.onCreate). */
 @RunWith(RobolectricTestRunner.class)
 public class UserDatabaseDaoTest {
-
-    @Before
-    public void openDatabase() {
-        XBaseDaoImpl.openDatabase(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void savedUserIsReadBackByItsId() throws Exception {
