@@ -39,6 +39,7 @@ import java.util.List;
 public class HqVideoViewTest {
 
     private static final String VIDEO = "/sdcard/sights/video1.mp4";
+    private static final String BROKEN = "/sdcard/sights/broken.mp4";
 
     @Before
     public void setUp() {
@@ -147,10 +148,48 @@ public class HqVideoViewTest {
         assertEquals(PLAYER_STATE_COMPLETED, view.getPlayerState());
     }
 
+    @Test
+    public void anEngineErrorHandsPlayingToTheNextEngineOfTheSequence() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder()
+                .setPlayerSequence(HqPlayerType.IJK_PLAYER_HARD, HqPlayerType.EXO_PLAYER));
+        ShadowMediaPlayer.MediaInfo broken = new ShadowMediaPlayer.MediaInfo(10_000, 0);
+        broken.scheduleErrorAtOffset(50, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(BROKEN), broken);
+        addVideo(VIDEO);
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+
+        view.attachPlayerAndPlay(BROKEN);
+        idleFor(100);
+        assertTrue(view.errors > 0);
+        assertEquals(HqPlayerType.EXO_PLAYER, view.getPlayerType());
+
+        view.attachPlayerAndPlay(VIDEO);
+        idleFor(100);
+        assertEquals(PLAYER_STATE_PLAYING_CLEAR, view.getPlayerState());
+
+        // the sequence wraps around
+        view.attachPlayerAndPlay(BROKEN);
+        idleFor(100);
+        assertEquals(HqPlayerType.IJK_PLAYER_HARD, view.getPlayerType());
+    }
+
+    @Test
+    public void anExoEngineResetKeepsReportingItsFirstFrame() {
+        addVideo(VIDEO);
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+        view.attachPlayerAndPlay(VIDEO);
+        idleFor(100);
+        view.resetVideo();
+        view.attachPlayerAndPlay(VIDEO);
+        idleFor(100);
+        assertEquals(PLAYER_STATE_PLAYING_CLEAR, view.getPlayerState());
+    }
+
     /** The program's controller: a video view with its half and full screen UI recorded. */
     static class RecordingVideoView extends HqVideoView {
         final List<HqPlayerState> states = new ArrayList<>();
         final List<String> ui = new ArrayList<>();
+        int errors;
 
         RecordingVideoView(Context context, AttributeSet attrs) {
             super(context, attrs);
@@ -160,6 +199,12 @@ public class HqVideoViewTest {
         public void onPlayerStateChanged(HqPlayerState playerState) {
             states.add(playerState);
             super.onPlayerStateChanged(playerState);
+        }
+
+        @Override
+        public void onPlayerError(Throwable ex) {
+            errors++;
+            super.onPlayerError(ex);
         }
 
         @Override protected void changeUiToHalfScreenPreparing() { ui.add("halfPreparing"); }

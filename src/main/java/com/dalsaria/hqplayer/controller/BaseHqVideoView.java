@@ -2,6 +2,8 @@ package com.dalsaria.hqplayer.controller;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -149,9 +151,9 @@ public abstract class BaseHqVideoView extends FrameLayout implements IHqVideoVie
     public void onPlayerError(Throwable ex) {
         Log.e(TAG, "onPlayerError", ex);
         removeCallbacks(updateControllerUiRunnable);
-        // The engine is replaced after its error callback has returned.
+        // The engine is replaced after its error callback has returned, attached to a window or not.
         switchPlayerPending = true;
-        post(this::switchPlayerIfPending);
+        new Handler(Looper.getMainLooper()).post(this::switchPlayerIfPending);
     }
 
     @Override
