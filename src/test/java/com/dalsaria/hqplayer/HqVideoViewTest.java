@@ -8,22 +8,36 @@ import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_PREPARIN
 import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_SEEKING_SHOW;
 import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_STOPPED;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.dalsaria.hqplayer.constant.HqPlayerState;
 import com.dalsaria.hqplayer.constant.HqPlayerType;
+import com.dalsaria.hqplayer.constant.HqRenderType;
+import com.dalsaria.hqplayer.constant.HqScaleType;
 import com.dalsaria.hqplayer.controller.HqVideoView;
 import com.dalsaria.hqplayer.options.HqPlayerOption;
+import com.dalsaria.hqplayer.render.HqSurfaceView;
+import com.dalsaria.hqplayer.render.HqTextureView;
+import com.dalsaria.hqplayer.scale.ILayoutAttachDetach;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -183,6 +197,121 @@ public class HqVideoViewTest {
         view.attachPlayerAndPlay(VIDEO);
         idleFor(100);
         assertEquals(PLAYER_STATE_PLAYING_CLEAR, view.getPlayerState());
+    }
+
+    /** Shows the view at 1000 x 1000 px in an activity and returns its render view. */
+    private static View layOut(RecordingVideoView view) {
+        if (view.getParent() == null) {
+            Robolectric.buildActivity(Activity.class).setup().get().setContentView(view, new ViewGroup.LayoutParams(1000, 1000));
+        }
+        view.requestLayout();
+        idleFor(100);
+        return view.getChildAt(0);
+    }
+
+    @Test
+    public void theTextureRenderViewIsSizedByTheScaleTypeAndGivesScreenshots() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
+        addVideo(VIDEO);
+        giveVideosTheSize(1920, 1080);
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+        View renderView = layOut(view);
+        assertTrue(renderView instanceof HqTextureView);
+        // no video yet: the render view fills the view
+        assertEquals(1000, renderView.getMeasuredHeight());
+
+        view.attachPlayerAndPlay(VIDEO);
+        idleFor(100);
+        layOut(view);
+        assertEquals(1000, renderView.getMeasuredWidth());
+        assertEquals(562, renderView.getMeasuredHeight());
+        Bitmap screenshot = view.takeScreenshot();
+        assertEquals(1000, screenshot.getWidth());
+        assertEquals(562, screenshot.getHeight());
+    }
+
+    @Test
+    public void theSurfaceRenderViewCropsTheVideoToCoverTheView() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setRenderType(HqRenderType.SURFACE_VIEW)
+                .setScaleType(HqScaleType.CENTER_CROP).setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
+        addVideo(VIDEO);
+        giveVideosTheSize(1920, 1080);
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+        view.attachPlayerAndPlay(VIDEO);
+        idleFor(100);
+        View renderView = layOut(view);
+        assertTrue(renderView instanceof HqSurfaceView);
+        assertEquals(1777, renderView.getMeasuredWidth());
+        assertEquals(1000, renderView.getMeasuredHeight());
+        assertNull(view.takeScreenshot());
+    }
+
+    @Test
+    public void fullscreenMovesTheViewToTheWindowsContentAndBack() {
+        addVideo(VIDEO);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AttachDetachLayout content = new AttachDetachLayout(activity);
+        AttachDetachLayout box = new AttachDetachLayout(activity);
+        activity.setContentView(content);
+        content.addView(box, new FrameLayout.LayoutParams(400, 300));
+        RecordingVideoView view = new RecordingVideoView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.halfscreen_layout_id, "@android:layout/simple_list_item_1")
+                .addAttribute(R.attr.fullscreen_layout_id, "@android:layout/simple_list_item_2").build());
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(200, 100);
+        params.leftMargin = 30;
+        box.addView(new View(activity));
+        box.addView(view, params);
+        View halfscreen = view.getChildAt(1);
+        View fullscreen = view.getChildAt(2);
+        view.attachPlayerAndPlay(VIDEO);
+        idleFor(100);
+        assertEquals(View.GONE, fullscreen.getVisibility());
+
+        view.ui.clear();
+        view.setFullscreen(true);
+        assertTrue(view.isFullscreen());
+        assertSame(content, view.getParent());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, view.getLayoutParams().width);
+        assertEquals(0, ((FrameLayout.LayoutParams) view.getLayoutParams()).leftMargin);
+        assertEquals(View.GONE, halfscreen.getVisibility());
+        assertEquals(View.VISIBLE, fullscreen.getVisibility());
+        assertEquals(Arrays.asList("fullPlayingClear"), view.ui);
+
+        view.setFullscreen(false);
+        assertSame(box, view.getParent());
+        assertEquals(1, box.indexOfChild(view));
+        assertEquals(200, view.getLayoutParams().width);
+        assertEquals(30, ((FrameLayout.LayoutParams) view.getLayoutParams()).leftMargin);
+        assertEquals(View.VISIBLE, halfscreen.getVisibility());
+    }
+
+    @Test
+    public void fullscreenNeedsALayoutThatAttachesAndDetaches() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout content = new FrameLayout(activity);
+        activity.setContentView(content);
+        RecordingVideoView view = new RecordingVideoView(activity, null);
+        content.addView(view);
+        view.setFullscreen(true);
+        assertFalse(view.isFullscreen());
+        assertSame(content, view.getParent());
+    }
+
+    /** A layout of the program's screens that lets ScaleUtil move its children. */
+    static class AttachDetachLayout extends FrameLayout implements ILayoutAttachDetach {
+        AttachDetachLayout(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void detachViewFromParent(int index) {
+            super.detachViewFromParent(index);
+        }
+
+        @Override
+        public void attachViewToParent(View child, int index, ViewGroup.LayoutParams params) {
+            super.attachViewToParent(child, index, params);
+        }
     }
 
     /** The program's controller: a video view with its half and full screen UI recorded. */

@@ -87,7 +87,8 @@ public abstract class BaseHqVideoView extends FrameLayout implements IHqVideoVie
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        resetRenderViewSize(w, h);
+        // after this layout pass, so that the render view is measured again
+        post(() -> resetRenderViewSize(w, h));
     }
 
     /**
