@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.annotation.Nullable;
@@ -16,13 +19,20 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.dalsaria.screensaver.sights.R;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -31,6 +41,8 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /** U3: GlideUtils loads from a loopback server, trying the fallback hosts of GlideConfigManager in turn. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +73,12 @@ public class GlideUtilsTest {
         return Files.readAllBytes(Paths.get("src/main/res/drawable-nodpi/item_view_icon_star_orange_36.png"));
     }
 
+    private static byte[] gif() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_BYTE_INDEXED), "gif", out);
+        return out.toByteArray();
+    }
+
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -75,7 +93,7 @@ public class GlideUtilsTest {
             server.stop(0);
         }
         GlideConfigManager.INSTANCE.setRealmName(null).setRealmName2(null).setRealmName3(null)
-                .setRequestListener(null);
+                .setRequestListener(null).setGifRequestListener(null);
         Glide.tearDown();
     }
 
@@ -129,5 +147,48 @@ public class GlideUtilsTest {
         assertTrue(calls.contains("ready") && calls.contains("taken"));
         assertNotNull(plain.getBackground());
         assertNull(handled.getBackground());
+    }
+
+    @Test
+    public void gifFallsBackToTheNextHostAndTimesTheFailure() throws Exception {
+        String down = host("down", null);
+        GlideConfigManager.INSTANCE.setRealmName(down).setRealmName2(host("up", gif()));
+        final List<String> failed = new CopyOnWriteArrayList<>();
+        GlideConfigManager.INSTANCE.setGifRequestListener(new GlideGifRequestListener() {
+            @Override
+            protected void onLoadFailedTime(@Nullable GlideException e, @Nullable String model, @Nullable Long costTime) {
+                failed.add(model + (costTime != null ? " timed" : " untimed"));
+            }
+        });
+        final ImageView imageView = new ImageView(context);
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(8, 8));
+
+        GlideUtils.loadGifImgView("http://" + down + "/a.gif", imageView);
+        waitFor(() -> imageView.getDrawable() != null);
+
+        assertTrue(imageView.getDrawable() instanceof GifDrawable);
+        assertEquals("[http://" + down + "/a.gif timed]", failed.toString());
+    }
+
+    @Test
+    public void resourceAndDrawableLoadUntilTheActivityIsGone() throws Exception {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        final ImageView resource = new ImageView(controller.get());
+        final ImageView drawable = new ImageView(controller.get());
+        resource.setLayoutParams(new ViewGroup.LayoutParams(36, 36));
+        drawable.setLayoutParams(new ViewGroup.LayoutParams(36, 36));
+        GlideUtils.loadDefaultImageViewResource(R.drawable.item_view_icon_star_orange_36, resource);
+        GlideUtils.loadDrawable(new ColorDrawable(Color.RED), drawable);
+        waitFor(() -> resource.getDrawable() != null && drawable.getDrawable() != null);
+        assertNotNull(resource.getDrawable());
+        assertNotNull(drawable.getDrawable());
+
+        GlideUtils.clearImageLoaded(resource);
+        assertNull(resource.getDrawable());
+        controller.pause().stop().destroy();
+        GlideUtils.loadDefaultImageViewResource(R.drawable.item_view_icon_star_orange_36, resource);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(resource.getDrawable());
     }
 }
