@@ -34,6 +34,7 @@ import com.dalsaria.hqplayer.render.HqSurfaceView;
 import com.dalsaria.hqplayer.render.HqTextureView;
 import com.dalsaria.hqplayer.scale.ILayoutAttachDetach;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +56,10 @@ public class HqVideoViewTest {
     private static final String VIDEO = "/sdcard/sights/video1.mp4";
     private static final String BROKEN = "/sdcard/sights/broken.mp4";
 
+    /** The options are global: each test starts and leaves them at their defaults. */
     @Before
-    public void setUp() {
+    @After
+    public void resetOptions() {
         HqMediaPlayerManager.getInstance().setHqPlayerOption(new HqPlayerOption.HqPlayerConfigBuilder().build());
     }
 
