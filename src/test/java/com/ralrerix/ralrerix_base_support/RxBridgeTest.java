@@ -158,7 +158,7 @@ public class RxBridgeTest {
         List<Integer> first = new ArrayList<>();
         List<Integer> second = new ArrayList<>();
         RxBusSubscription<Event> firstSubscription = register(first);
-        register(second);
+        RxBusSubscription<Event> secondSubscription = register(second);
         postUntilDelivered(first);
         postUntilDelivered(second);
 
@@ -167,5 +167,6 @@ public class RxBridgeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(22, (int) second.get(second.size() - 1));
         assertTrue(!first.contains(22));
+        RxBus2.get().unregister(Event.class, secondSubscription);
     }
 }
