@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -125,7 +127,9 @@ public class GlideUtilsTest {
 
     @Test
     public void backgroundCallbacksDecideWhetherTheBackgroundIsSet() throws Exception {
-        String only = host("only", star());
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        String only = host("only", jpeg.toByteArray());
         final View plain = new View(context);
         final View handled = new View(context);
         final List<String> calls = new CopyOnWriteArrayList<>();
@@ -145,7 +149,8 @@ public class GlideUtilsTest {
         waitFor(() -> calls.size() == 2);
 
         assertTrue(calls.contains("ready") && calls.contains("taken"));
-        assertNotNull(plain.getBackground());
+        // GlideConfigModule's format: an opaque picture is decoded as RGB_565
+        assertEquals(Bitmap.Config.RGB_565, ((BitmapDrawable) plain.getBackground()).getBitmap().getConfig());
         assertNull(handled.getBackground());
     }
 
