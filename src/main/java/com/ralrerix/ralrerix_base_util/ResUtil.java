@@ -20,13 +20,13 @@ public class ResUtil {
     }
 
     /**
-     * A width in 1920x1080 design pixels, scaled to the screen.
+     * A 1920x1080 design width in screen pixels.
      */
-    public static int px2GonX(int px) {
-        return GonScreenAdapter.getInstance().scaleX(px);
+    public static int px2GonX(int designPx) {
+        return GonScreenAdapter.getInstance().scaleX(designPx);
     }
 
-    public static int px2GonY(int px) {
-        return GonScreenAdapter.getInstance().scaleY(px);
+    public static int px2GonY(int designPx) {
+        return GonScreenAdapter.getInstance().scaleY(designPx);
     }
 }
