@@ -1,0 +1,166 @@
+package com.dalsaria.screensaver.sights.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dalsaria.screensaver.sights.AppHost;
+import com.dalsaria.screensaver.sights.R;
+import com.dalsaria.screensaver.sights.application.video.ScreenVideoViewManager;
+import com.dalsaria.screensaver.sights.provider.bll.application.ProviderApplication;
+import com.dalsaria.screensaver.sights.provider.dal.file.FileStructure;
+import com.dalsaria.screensaver.sights.provider.dal.net.http.entity.screensaver.ScreenSaverFeedItemType;
+import com.dalsaria.screensaver.sights.provider.dal.net.http.entity.screensaver.ScreenSaverLocal;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/**
+ * The app from its launcher start: the carousel of the built-in pictures, its timer and keys, a video
+ * slide, leaving and returning. The 22 s timer runs on Robolectric's clock; no feed server answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi")
+public class ScreenSaverActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            AppHost.proxyTo(closed.getLocalPort());
+        }
+        AppHost.prepare();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> AppHost.mainLooperClock());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    private ScreenSaverActivity start(int items) throws Exception {
+        ScreenSaverActivity activity = (ScreenSaverActivity) AppHost.startLauncher();
+        assertTrue(AppHost.runUntil(() -> activity.saverPlayerView.getData() != null
+                && activity.saverPlayerView.getData().size() == items, 5000));
+        return activity;
+    }
+
+    private static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void key(ScreenSaverActivity activity, int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void launcherStartShowsTheBuiltInPicturesFullScreenAndHidesTheArrows() throws Exception {
+        ScreenSaverActivity activity = start(2);
+        assertEquals(ScreenSaverFeedItemType.TYPE_LOCAL.getCode(), (int) activity.saverPlayerView.getData(0).getViewType());
+        assertEquals(R.drawable.pic_01, ((ScreenSaverLocal) activity.saverPlayerView.getData(0).getModel()).getResourceID());
+        assertEquals(R.drawable.pic_02, ((ScreenSaverLocal) activity.saverPlayerView.getData(1).getModel()).getResourceID());
+        View item = activity.saverPlayerView.getLayoutManager().findViewByPosition(0);
+        ImageView picture = item.findViewById(R.id.view_screen_saver_base_iv);
+        assertTrue(AppHost.runUntil(() -> picture.getDrawable() != null, 5000));
+        assertEquals(activity.getWindow().getDecorView().getWidth(), item.getWidth());
+        assertEquals(activity.getWindow().getDecorView().getHeight(), item.getHeight());
+        assertEquals(0, activity.saverPlayerView.getSelectedPosition());
+        View arrow = activity.findViewById(R.id.activity_screen_saver_switch_right_iv);
+        idle(2);
+        assertNotEquals(View.VISIBLE, arrow.getVisibility());
+    }
+
+    @Test
+    public void timerAdvancesEvery22SecondsAndWraps() throws Exception {
+        ScreenSaverActivity activity = start(2);
+        idle(21);
+        assertEquals(0, activity.saverPlayerView.getSelectedPosition());
+        idle(1);
+        assertEquals(1, activity.saverPlayerView.getSelectedPosition());
+        idle(22);
+        assertEquals(0, activity.saverPlayerView.getSelectedPosition());
+    }
+
+    @Test
+    public void dpadSwitchesOnKeyUpShowsTheArrowsAndIgnoresLeftOnTheFirstSlide() throws Exception {
+        ScreenSaverActivity activity = start(2);
+        View arrow = activity.findViewById(R.id.activity_screen_saver_switch_left_iv);
+        idle(2);
+        key(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(0, activity.saverPlayerView.getSelectedPosition());
+        assertEquals(View.VISIBLE, arrow.getVisibility());
+        key(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(1, activity.saverPlayerView.getSelectedPosition());
+        key(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(0, activity.saverPlayerView.getSelectedPosition());
+        idle(2);
+        assertNotEquals(View.VISIBLE, arrow.getVisibility());
+    }
+
+    @Test
+    public void pauseStopsTheTimerResumeRestartsItAndStopFinishes() throws Exception {
+        org.robolectric.android.controller.ActivityController<ScreenSaverActivity> controller =
+                org.robolectric.Robolectric.buildActivity(ScreenSaverActivity.class).setup();
+        ScreenSaverActivity activity = controller.get();
+        assertTrue(AppHost.runUntil(() -> activity.saverPlayerView.getData() != null
+                && activity.saverPlayerView.getData().size() == 2, 5000));
+        controller.pause();
+        idle(30);
+        assertEquals(0, activity.saverPlayerView.getSelectedPosition());
+        controller.resume();
+        idle(22);
+        assertEquals(1, activity.saverPlayerView.getSelectedPosition());
+        controller.pause().stop();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void focusedVideoSlidePlaysUnderItsCoverAndCompletionAdvances() throws Exception {
+        File dir = ProviderApplication.getInstance().providerApplicationComponent.providerFileAccessor().getDir(FileStructure.VIDEO);
+        dir.mkdirs();
+        try (InputStream clip = ProviderApplication.getInstance().getApplication().getAssets().open("defaultVideo/video1.mp4")) {
+            Files.copy(clip, new File(dir, "clip.mp4").toPath());
+        }
+        writePng(new File(dir, "clip-start.png"));
+        writePng(new File(dir, "clip-end.png"));
+        String url = "http://primary.example/files/";
+        ProviderApplication.getInstance().providerApplicationComponent.providerGlobalPrefsHelper().putString("PREFS_SCREEN_SAVER_VIDEO",
+                "{\"items\":[{\"type\":2,\"videoUrl\":\"" + url + "clip.mp4\",\"pic\":\"" + url + "clip-start.png\",\"picEnd\":\""
+                        + url + "clip-end.png\",\"md5\":\"0\"}]}").commit();
+        ScreenSaverActivity activity = start(3);
+        key(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        View item = activity.saverPlayerView.getLayoutManager().findViewByPosition(2);
+        assertTrue(AppHost.runUntil(() -> ScreenVideoViewManager.getInstance().getVideoView().getParent() == item, 3000));
+        View cover = activity.findViewById(R.id.activity_screen_saver_iv);
+        assertTrue(AppHost.runUntil(() -> cover.getVisibility() == View.VISIBLE && cover.getAlpha() == 1f, 3000));
+        assertTrue(AppHost.runUntil(() -> activity.saverPlayerView.getSelectedPosition() == 0, 8000));
+        assertNotEquals(View.VISIBLE, cover.getVisibility());
+        assertNotEquals(item, ScreenVideoViewManager.getInstance().getVideoView().getParent());
+    }
+
+    private static void writePng(File file) throws Exception {
+        try (InputStream png = ProviderApplication.getInstance().getApplication().getResources().openRawResource(R.drawable.icon_two)) {
+            Files.copy(png, file.toPath());
+        }
+    }
+}
