@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 /**
  * Stand-in part of gonzalez: keeps one view's design-unit size and margins (from the layout's
  * gon_layout_* attributes or the setters) and writes them, scaled, into the view's layout params
- * whenever they are read. Values never set leave the layout params as they are.
+ * when they are first read and again after a setter; what the view then changes in them stays.
+ * Values never set leave the layout params as they are.
  */
 public class GonLayoutParamsHelper {
     private static final int UNSET = Integer.MIN_VALUE;
@@ -15,6 +16,7 @@ public class GonLayoutParamsHelper {
     private int marginLeft = UNSET;
     private int marginTop = UNSET;
     private int marginBottom = UNSET;
+    private ViewGroup.LayoutParams applied;
 
     public GonLayoutParamsHelper(AttributeSet attrs) {
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
@@ -34,9 +36,10 @@ public class GonLayoutParamsHelper {
     }
 
     public ViewGroup.LayoutParams apply(ViewGroup.LayoutParams params) {
-        if (params == null) {
-            return null;
+        if (params == null || params == applied) {
+            return params;
         }
+        applied = params;
         GonScreenAdapter adapter = GonScreenAdapter.getInstance();
         if (width != UNSET) {
             params.width = width > 0 ? adapter.scaleX(width) : width;
@@ -61,6 +64,7 @@ public class GonLayoutParamsHelper {
 
     public void setHeight(int height) {
         this.height = height;
+        applied = null;
     }
 
     public int getHeight() {
@@ -73,6 +77,7 @@ public class GonLayoutParamsHelper {
 
     public void setMarginBottom(int marginBottom) {
         this.marginBottom = marginBottom;
+        applied = null;
     }
 
     public int getMarginLeft() {
