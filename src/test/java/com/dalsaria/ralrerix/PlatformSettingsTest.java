@@ -91,10 +91,12 @@ public class PlatformSettingsTest {
         assertEquals(0, manager.getRockyManager().getTone(app));
         assertTrue(manager.getRockyManager().setTone(app, 5));
         assertEquals(5, manager.getRockyManager().getTone(app));
-        List<Intent> sent = shadowOf(app).getBroadcastIntents();
-        assertEquals("speaker_on_changed", sent.get(0).getAction());
-        assertEquals("mic_on_changed", sent.get(1).getAction());
-        assertEquals("tone_changed", sent.get(2).getAction());
+        List<String> actions = new ArrayList<>();
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            actions.add(sent.getAction());
+        }
+        assertEquals(Arrays.asList("speaker_on_changed", "mic_on_changed", "tone_changed"),
+                actions.subList(actions.size() - 3, actions.size()));
 
         manager.getVoiceManager().saveVoiceOutPutType(app, 2);
         assertEquals(2, manager.getVoiceManager().getVoiceOutPutType(app));
