@@ -1,6 +1,7 @@
 package com.ralrerix.ralrerix_base_viewer.html;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,7 +88,7 @@ public class HtmlActivityTest {
     }
 
     @Test
-    public void aFailedLoadShowsTheErrorImageInsteadOfThePage() {
+    public void aFailedLoadShowsTheErrorImageInsteadOfThePage() throws InterruptedException {
         server.stop(0);
         HtmlActivity activity = open(pageUrl);
         WebView webView = activity.findViewById(R.id.activity_html_webView);
@@ -100,7 +101,12 @@ public class HtmlActivityTest {
         ShadowLooper.idleMainLooper();
         assertNull(webView.getParent());
         assertEquals(1, root.getChildCount());
-        assertTrue(root.getChildAt(0) instanceof ImageView);
+        ImageView error = (ImageView) root.getChildAt(0);
+        for (int i = 0; i < 200 && error.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(error.getDrawable());
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
