@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +35,14 @@ public class StartApp {
         if (System.getProperty("http.proxyHost") == null) AppHost.proxyTo(8080);
         AppHost.prepare();
         Activity activity = AppHost.startLauncher();
-        AppHost.run(Long.getLong("seconds", 30) * 1000);
         View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        // The display: a frame every half second, so that drawables that animate when drawn move on.
+        for (long left = Long.getLong("seconds", 30) * 1000; left > 0; left -= 500) {
+            AppHost.run(Math.min(500, left));
+            root.draw(canvas);
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         boolean dialogShown = dialog != null && dialog.isShowing();
         StringBuilder tree = new StringBuilder(activity.getClass().getName()).append('\n');
@@ -45,8 +52,6 @@ public class StartApp {
             print(dialog.getWindow().getDecorView(), "  ", tree);
         }
         System.out.println(tree);
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
         if (dialogShown) dialog.getWindow().getDecorView().draw(canvas);
         File png = new File("target/start-app.png");
@@ -67,6 +72,8 @@ public class StartApp {
         out.append(indent).append(view.getClass().getSimpleName()).append(id)
                 .append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
                 .append(view.getWidth()).append('x').append(view.getHeight()).append(']')
+                .append(view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                        ? " image=" + ((ImageView) view).getDrawable().getClass().getSimpleName() : "")
                 .append(view.isFocused() ? " focused" : "").append(view.getAlpha() < 1 ? " alpha=" + view.getAlpha() : "").append('\n');
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

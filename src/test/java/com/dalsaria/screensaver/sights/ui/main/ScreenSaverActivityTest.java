@@ -1,10 +1,13 @@
 package com.dalsaria.screensaver.sights.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,6 +20,7 @@ import com.dalsaria.screensaver.sights.provider.bll.application.ProviderApplicat
 import com.dalsaria.screensaver.sights.provider.dal.file.FileStructure;
 import com.dalsaria.screensaver.sights.provider.dal.net.http.entity.screensaver.ScreenSaverFeedItemType;
 import com.dalsaria.screensaver.sights.provider.dal.net.http.entity.screensaver.ScreenSaverLocal;
+import com.dalsaria.screensaver.sights.ui.main.dialog.AdvertDialog;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -35,7 +40,7 @@ import java.time.Duration;
 
 /**
  * The app from its launcher start: the carousel of the built-in pictures, its timer and keys, a video
- * slide, leaving and returning. The 22 s timer runs on Robolectric's clock; no feed server answers.
+ * slide, leaving and returning, the advert dialog. The 22 s timer runs on Robolectric's clock; no feed server answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-mdpi")
@@ -129,8 +134,31 @@ public class ScreenSaverActivityTest {
         controller.resume();
         idle(22);
         assertEquals(1, activity.saverPlayerView.getSelectedPosition());
+        activity.onRequestAdvertUrl("http://primary.example/files/ad.png");
         controller.pause().stop();
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void advertDialogShowsItsImageOnceClosesOnCentreKeyUpAndNeedsNetwork() throws Exception {
+        ScreenSaverActivity activity = start(2);
+        File ad = new File(activity.getCacheDir(), "ad.png");
+        writePng(ad);
+        activity.onRequestAdvertUrl(ad.getAbsolutePath());
+        activity.onRequestAdvertUrl(ad.getAbsolutePath());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        AdvertDialog dialog = (AdvertDialog) ShadowDialog.getLatestDialog();
+        ImageView image = dialog.findViewById(R.id.dialog_advert_iv);
+        assertTrue(AppHost.runUntil(() -> image.getDrawable() != null, 5000));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        assertTrue(dialog.isShowing());
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        assertFalse(dialog.isShowing());
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activity.onRequestAdvertUrl(ad.getAbsolutePath());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

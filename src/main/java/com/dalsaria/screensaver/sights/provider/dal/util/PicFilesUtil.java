@@ -83,7 +83,7 @@ public class PicFilesUtil {
                     // passed down unchanged.
                     copyFile(new File(subFiles[i] + "/"), new File(destDirectory.getAbsolutePath() + "/" + subFiles[i].getName() + "/"), newFileName);
                 } else {
-                    copyFile(subFiles[i], new File(destDirectory.getAbsolutePath() + "/" + subFiles[i].getName()), newFileName);
+                    copyFile(subFiles[i], destDirectory, subFiles[i].getName());
                 }
             }
             if (destDirectory.exists()) {
