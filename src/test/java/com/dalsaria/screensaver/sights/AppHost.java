@@ -43,6 +43,11 @@ public final class AppHost {
         System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
+    public static void proxyOff() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
     /** Sets up the host side of the app; call before the launcher start. */
     public static void prepare() {
         if (Boolean.getBoolean("app.log")) {

@@ -76,6 +76,7 @@ public class DownloadManagersTest {
     public void tearDown() {
         RxBus2.get().unregister(RxDownVideoSuccessEvent.class, subscription);
         server.stop();
+        AppHost.proxyOff();
     }
 
     private ScreenSaverFeedItem video(String md5) {

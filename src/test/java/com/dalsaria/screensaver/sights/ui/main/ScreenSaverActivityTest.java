@@ -58,6 +58,7 @@ public class ScreenSaverActivityTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+        AppHost.proxyOff();
     }
 
     private ScreenSaverActivity start(int items) throws Exception {
@@ -119,6 +120,14 @@ public class ScreenSaverActivityTest {
         assertEquals(0, activity.saverPlayerView.getSelectedPosition());
         idle(2);
         assertNotEquals(View.VISIBLE, arrow.getVisibility());
+    }
+
+    @Test
+    public void staleCoverAnswerSwitchesToTheNextSlideInsteadOfPlaying() throws Exception {
+        ScreenSaverActivity activity = start(2);
+        activity.onRequestFrontCoverByUrl(1, "http://primary.example/files/clip.mp4", null);
+        assertTrue(AppHost.runUntil(() -> activity.saverPlayerView.getSelectedPosition() == 1, 3000));
+        assertEquals(null, ScreenVideoViewManager.getInstance().getVideoView().getParent());
     }
 
     @Test

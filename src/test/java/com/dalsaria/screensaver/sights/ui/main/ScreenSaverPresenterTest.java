@@ -57,6 +57,7 @@ public class ScreenSaverPresenterTest {
     public void tearDown() {
         if (server != null) server.stop(0);
         if (feedServer != null) feedServer.stop();
+        AppHost.proxyOff();
     }
 
     private String storedFeed() {
