@@ -91,6 +91,8 @@ public class ScreenSaverPresenterTest {
         assertEquals(1, adverts.size());
         assertEquals("http://primary.example/files/ad.png", adverts.get(0));
         assertTrue(storedFeed().contains("http://primary.example/files/lake.png"));
+        List<ScreenSaverFeedItem> next = component.providerScreenSaverPlayerInteractor().requestScreenSaverData2().blockingFirst().getItems();
+        assertEquals(lake.getAbsolutePath(), next.get(2).getPic());
     }
 
     @Test
