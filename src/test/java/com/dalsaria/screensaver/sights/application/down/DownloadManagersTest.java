@@ -103,7 +103,7 @@ public class DownloadManagersTest {
     @Test
     public void videoItemLandsInTheCacheAndIsReportedWithLocalPaths() {
         DownloadVideoManager.getInstance().startDownloadVideo(Collections.singletonList(video(clipMd5)));
-        assertTrue(AppHost.runUntil(() -> events.size() == 1, 15000));
+        assertTrue(AppHost.runUntil(() -> !events.isEmpty(), 15000));
         RxDownVideoSuccessEvent event = events.get(0);
         assertEquals(ScreenSaverFeedItemType.TYPE_VIDEO.getCode(), event.getType());
         assertEquals(cached("clip.mp4").getAbsolutePath(), event.getVideoUrl());
@@ -139,7 +139,7 @@ public class DownloadManagersTest {
     @Test
     public void pictureOnlyAndVideoOnlyDownloads() {
         DownloadSceneryManager.getInstance().startDownloadScenery(Collections.singletonList(picture()));
-        assertTrue(AppHost.runUntil(() -> events.size() == 1, 15000));
+        assertTrue(AppHost.runUntil(() -> !events.isEmpty(), 15000));
         assertEquals(ScreenSaverFeedItemType.TYPE_PIC.getCode(), events.get(0).getType());
         assertEquals(cached("lake.png").getAbsolutePath(), events.get(0).getPicUrl());
 

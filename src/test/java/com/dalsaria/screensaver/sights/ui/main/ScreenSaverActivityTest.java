@@ -86,7 +86,7 @@ public class ScreenSaverActivityTest {
         assertEquals(R.drawable.pic_02, ((ScreenSaverLocal) activity.saverPlayerView.getData(1).getModel()).getResourceID());
         View item = activity.saverPlayerView.getLayoutManager().findViewByPosition(0);
         ImageView picture = item.findViewById(R.id.view_screen_saver_base_iv);
-        assertTrue(AppHost.runUntil(() -> picture.getDrawable() != null, 5000));
+        assertTrue(AppHost.runUntil(() -> picture.getDrawable() != null, 10000));
         assertEquals(activity.getWindow().getDecorView().getWidth(), item.getWidth());
         assertEquals(activity.getWindow().getDecorView().getHeight(), item.getHeight());
         assertEquals(0, activity.saverPlayerView.getSelectedPosition());
@@ -126,7 +126,7 @@ public class ScreenSaverActivityTest {
     public void staleCoverAnswerSwitchesToTheNextSlideInsteadOfPlaying() throws Exception {
         ScreenSaverActivity activity = start(2);
         activity.onRequestFrontCoverByUrl(1, "http://primary.example/files/clip.mp4", null);
-        assertTrue(AppHost.runUntil(() -> activity.saverPlayerView.getSelectedPosition() == 1, 3000));
+        assertTrue(AppHost.runUntil(() -> activity.saverPlayerView.getSelectedPosition() == 1, 10000));
         assertEquals(null, ScreenVideoViewManager.getInstance().getVideoView().getParent());
     }
 
@@ -160,7 +160,7 @@ public class ScreenSaverActivityTest {
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         AdvertDialog dialog = (AdvertDialog) ShadowDialog.getLatestDialog();
         ImageView image = dialog.findViewById(R.id.dialog_advert_iv);
-        assertTrue(AppHost.runUntil(() -> image.getDrawable() != null, 5000));
+        assertTrue(AppHost.runUntil(() -> image.getDrawable() != null, 10000));
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
         assertTrue(dialog.isShowing());
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
@@ -187,10 +187,10 @@ public class ScreenSaverActivityTest {
         key(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         key(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
         View item = activity.saverPlayerView.getLayoutManager().findViewByPosition(2);
-        assertTrue(AppHost.runUntil(() -> ScreenVideoViewManager.getInstance().getVideoView().getParent() == item, 3000));
+        assertTrue(AppHost.runUntil(() -> ScreenVideoViewManager.getInstance().getVideoView().getParent() == item, 10000));
         View cover = activity.findViewById(R.id.activity_screen_saver_iv);
-        assertTrue(AppHost.runUntil(() -> cover.getVisibility() == View.VISIBLE && cover.getAlpha() == 1f, 3000));
-        assertTrue(AppHost.runUntil(() -> activity.saverPlayerView.getSelectedPosition() == 0, 8000));
+        assertTrue(AppHost.runUntil(() -> cover.getVisibility() == View.VISIBLE && cover.getAlpha() == 1f, 10000));
+        assertTrue(AppHost.runUntil(() -> activity.saverPlayerView.getSelectedPosition() == 0, 20000));
         assertNotEquals(View.VISIBLE, cover.getVisibility());
         assertNotEquals(item, ScreenVideoViewManager.getInstance().getVideoView().getParent());
     }

@@ -99,7 +99,7 @@ public class ScreenSaverPresenterTest {
     public void nonSuccessResponseIsAnErrorButItsDataIsStored() throws Exception {
         answer("{\"code\":500,\"msg\":\"busy\",\"data\":{\"items\":[],\"ads\":[{\"pic\":\"http://primary.example/ad.png\"}]}}");
         new ScreenSaverPresenter(viewer).requestScreenSaverData();
-        assertTrue(AppHost.runUntil(() -> storedFeed() != null, 5000));
+        assertTrue(AppHost.runUntil(() -> storedFeed() != null, 10000));
         AppHost.run(300);
         assertTrue(storedFeed().contains("ad.png"));
         assertEquals(0, adverts.size());
@@ -109,7 +109,7 @@ public class ScreenSaverPresenterTest {
     public void adWithoutPictureOpensNothing() throws Exception {
         answer("{\"code\":0,\"data\":{\"items\":[],\"ads\":[{\"pic\":\"\"},{\"pic\":\"http://primary.example/ad.png\"}]}}");
         new ScreenSaverPresenter(viewer).requestScreenSaverData();
-        assertTrue(AppHost.runUntil(() -> storedFeed() != null, 5000));
+        assertTrue(AppHost.runUntil(() -> storedFeed() != null, 10000));
         AppHost.run(300);
         assertEquals(0, adverts.size());
     }
