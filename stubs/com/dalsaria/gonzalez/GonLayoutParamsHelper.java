@@ -1,13 +1,14 @@
 package com.dalsaria.gonzalez;
 
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 
 /**
  * Stand-in part of gonzalez: keeps one view's design-unit size and margins (from the layout's
  * gon_layout_* attributes or the setters) and writes them, scaled, into the view's layout params
  * when they are first read and again after a setter; what the view then changes in them stays.
- * Values never set leave the layout params as they are.
+ * Values never set leave the layout params as they are. A setter asks the view for a new layout.
  */
 public class GonLayoutParamsHelper {
     private static final int UNSET = Integer.MIN_VALUE;
@@ -17,8 +18,10 @@ public class GonLayoutParamsHelper {
     private int marginTop = UNSET;
     private int marginBottom = UNSET;
     private ViewGroup.LayoutParams applied;
+    private final View view;
 
-    public GonLayoutParamsHelper(AttributeSet attrs) {
+    public GonLayoutParamsHelper(View view, AttributeSet attrs) {
+        this.view = view;
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             String name = attrs.getAttributeName(i);
             if ("gon_layout_width".equals(name)) {
@@ -64,7 +67,7 @@ public class GonLayoutParamsHelper {
 
     public void setHeight(int height) {
         this.height = height;
-        applied = null;
+        changed();
     }
 
     public int getHeight() {
@@ -77,7 +80,7 @@ public class GonLayoutParamsHelper {
 
     public void setMarginBottom(int marginBottom) {
         this.marginBottom = marginBottom;
-        applied = null;
+        changed();
     }
 
     public int getMarginLeft() {
@@ -86,6 +89,11 @@ public class GonLayoutParamsHelper {
 
     public int getMarginTop() {
         return valueOf(marginTop);
+    }
+
+    private void changed() {
+        applied = null;
+        view.requestLayout();
     }
 
     private static int valueOf(int value) {

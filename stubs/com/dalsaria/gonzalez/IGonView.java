@@ -2,18 +2,32 @@ package com.dalsaria.gonzalez;
 
 /**
  * Stand-in for the gonzalez view contract: a view whose size and margins are given in 1920x1080
- * design units and scaled to the screen by GonScreenAdapter.
+ * design units and scaled to the screen by GonScreenAdapter; the view's GonLayoutParamsHelper keeps them.
  */
 public interface IGonView {
-    void setGonHeight(int height);
+    GonLayoutParamsHelper getGonHelper();
 
-    int getGonHeight();
+    default void setGonHeight(int height) {
+        getGonHelper().setHeight(height);
+    }
 
-    int getGonWidth();
+    default int getGonHeight() {
+        return getGonHelper().getHeight();
+    }
 
-    void setGonMarginBottom(int marginBottom);
+    default int getGonWidth() {
+        return getGonHelper().getWidth();
+    }
 
-    int getGonMarginLeft();
+    default void setGonMarginBottom(int marginBottom) {
+        getGonHelper().setMarginBottom(marginBottom);
+    }
 
-    int getGonMarginTop();
+    default int getGonMarginLeft() {
+        return getGonHelper().getMarginLeft();
+    }
+
+    default int getGonMarginTop() {
+        return getGonHelper().getMarginTop();
+    }
 }

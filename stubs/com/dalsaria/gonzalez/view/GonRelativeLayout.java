@@ -17,17 +17,17 @@ public class GonRelativeLayout extends RelativeLayout implements IGonView {
 
     public GonRelativeLayout(Context context) {
         super(context);
-        gon = new GonLayoutParamsHelper(null);
+        gon = new GonLayoutParamsHelper(this, null);
     }
 
     public GonRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gon = new GonLayoutParamsHelper(attrs);
+        gon = new GonLayoutParamsHelper(this, attrs);
     }
 
     public GonRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        gon = new GonLayoutParamsHelper(attrs);
+        gon = new GonLayoutParamsHelper(this, attrs);
     }
 
     @Override
@@ -36,34 +36,7 @@ public class GonRelativeLayout extends RelativeLayout implements IGonView {
     }
 
     @Override
-    public void setGonHeight(int height) {
-        gon.setHeight(height);
-        requestLayout();
-    }
-
-    @Override
-    public int getGonHeight() {
-        return gon.getHeight();
-    }
-
-    @Override
-    public int getGonWidth() {
-        return gon.getWidth();
-    }
-
-    @Override
-    public void setGonMarginBottom(int marginBottom) {
-        gon.setMarginBottom(marginBottom);
-        requestLayout();
-    }
-
-    @Override
-    public int getGonMarginLeft() {
-        return gon.getMarginLeft();
-    }
-
-    @Override
-    public int getGonMarginTop() {
-        return gon.getMarginTop();
+    public GonLayoutParamsHelper getGonHelper() {
+        return gon;
     }
 }

@@ -4,11 +4,9 @@ import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
-import android.view.View;
 
 import com.dalsaria.palaemon.delegate.PalaemonFocusRecyclerViewSystemDelegate;
-import com.dalsaria.palaemon.entity.FocusedBgResource;
-import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
+import com.dalsaria.palaemon.interfaces.PalaemonFocusDelegating;
 import com.dalsaria.palaemon.interfaces.PalaemonFocusRecyclerView;
 import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
 import com.dalsaria.palaemon.leanback.BaseGridView;
@@ -18,7 +16,7 @@ import com.dalsaria.palaemon.leanback.BaseGridView;
  * D-pad target: keys leaving its edge go to the edge listener, then to the neighbours by id or
  * view, handled by a PalaemonFocusRecyclerViewSystemDelegate.
  */
-public class DBHorizontalRecyclerView extends BaseGridView implements PalaemonFocusRecyclerView {
+public class DBHorizontalRecyclerView extends BaseGridView implements PalaemonFocusRecyclerView, PalaemonFocusDelegating<PalaemonFocusRecyclerViewSystemDelegate> {
     private PalaemonFocusRecyclerViewSystemDelegate mFocusDelegate;
 
     public DBHorizontalRecyclerView(Context context) {
@@ -53,93 +51,8 @@ public class DBHorizontalRecyclerView extends BaseGridView implements PalaemonFo
     }
 
     @Override
-    public void setOnPalaemonFocusListener(PalaemonFocusListener listener) {
-        mFocusDelegate.setOnPalaemonFocusListener(listener);
-    }
-
-    @Override
-    public void requestPalaemonFocus() {
-        mFocusDelegate.requestPalaemonFocus();
-    }
-
-    @Override
-    public boolean left() {
-        return mFocusDelegate.left();
-    }
-
-    @Override
-    public boolean up() {
-        return mFocusDelegate.up();
-    }
-
-    @Override
-    public boolean right() {
-        return mFocusDelegate.right();
-    }
-
-    @Override
-    public boolean down() {
-        return mFocusDelegate.down();
-    }
-
-    @Override
-    public void setFocusLeftId(int viewId) {
-        mFocusDelegate.setFocusLeftId(viewId);
-    }
-
-    @Override
-    public void setFocusLeftView(View view) {
-        mFocusDelegate.setFocusLeftView(view);
-    }
-
-    @Override
-    public void setFocusRightId(int viewId) {
-        mFocusDelegate.setFocusRightId(viewId);
-    }
-
-    @Override
-    public void setFocusRightView(View view) {
-        mFocusDelegate.setFocusRightView(view);
-    }
-
-    @Override
-    public void setFocusUpId(int viewId) {
-        mFocusDelegate.setFocusUpId(viewId);
-    }
-
-    @Override
-    public void setFocusUpView(View view) {
-        mFocusDelegate.setFocusUpView(view);
-    }
-
-    @Override
-    public void setFocusDownId(int viewId) {
-        mFocusDelegate.setFocusDownId(viewId);
-    }
-
-    @Override
-    public void setFocusDownView(View view) {
-        mFocusDelegate.setFocusDownView(view);
-    }
-
-    @Override
-    public void setOnFocusRatio(float ratio) {
-        mFocusDelegate.setOnFocusRatio(ratio);
-    }
-
-    @Override
-    public float getOnFocusRatio() {
-        return mFocusDelegate.getOnFocusRatio();
-    }
-
-    @Override
-    public void setOnFocusBgRes(FocusedBgResource focusedBgResource) {
-        mFocusDelegate.setOnFocusBgRes(focusedBgResource);
-    }
-
-    @Override
-    public FocusedBgResource getOnFocusBgRes() {
-        return mFocusDelegate.getOnFocusBgRes();
+    public PalaemonFocusRecyclerViewSystemDelegate getPalaemonFocusDelegate() {
+        return mFocusDelegate;
     }
 
     public void setPalaemonKeyListener(PalaemonKeyListener listener) {

@@ -2,12 +2,10 @@ package com.dalsaria.palaemon.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
 import com.dalsaria.gonzalez.view.GonView;
 import com.dalsaria.palaemon.delegate.PalaemonFocusViewSystemDelegate;
-import com.dalsaria.palaemon.entity.FocusedBgResource;
-import com.dalsaria.palaemon.interfaces.PalaemonFocusListener;
+import com.dalsaria.palaemon.interfaces.PalaemonFocusDelegating;
 import com.dalsaria.palaemon.interfaces.PalaemonFocusView;
 import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
 
@@ -15,7 +13,7 @@ import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
  * A view (design-unit sized) that is a palaemon D-pad target: neighbours by id or view, key and focus listeners,
  * focus ratio and frame art, handled by a PalaemonFocusViewSystemDelegate.
  */
-public class DBView extends GonView implements PalaemonFocusView {
+public class DBView extends GonView implements PalaemonFocusView, PalaemonFocusDelegating<PalaemonFocusViewSystemDelegate> {
     private PalaemonFocusViewSystemDelegate mFocusDelegate;
 
     public DBView(Context context) {
@@ -39,93 +37,8 @@ public class DBView extends GonView implements PalaemonFocusView {
     }
 
     @Override
-    public void setOnPalaemonFocusListener(PalaemonFocusListener listener) {
-        mFocusDelegate.setOnPalaemonFocusListener(listener);
-    }
-
-    @Override
-    public void requestPalaemonFocus() {
-        mFocusDelegate.requestPalaemonFocus();
-    }
-
-    @Override
-    public boolean left() {
-        return mFocusDelegate.left();
-    }
-
-    @Override
-    public boolean up() {
-        return mFocusDelegate.up();
-    }
-
-    @Override
-    public boolean right() {
-        return mFocusDelegate.right();
-    }
-
-    @Override
-    public boolean down() {
-        return mFocusDelegate.down();
-    }
-
-    @Override
-    public void setFocusLeftId(int viewId) {
-        mFocusDelegate.setFocusLeftId(viewId);
-    }
-
-    @Override
-    public void setFocusLeftView(View view) {
-        mFocusDelegate.setFocusLeftView(view);
-    }
-
-    @Override
-    public void setFocusRightId(int viewId) {
-        mFocusDelegate.setFocusRightId(viewId);
-    }
-
-    @Override
-    public void setFocusRightView(View view) {
-        mFocusDelegate.setFocusRightView(view);
-    }
-
-    @Override
-    public void setFocusUpId(int viewId) {
-        mFocusDelegate.setFocusUpId(viewId);
-    }
-
-    @Override
-    public void setFocusUpView(View view) {
-        mFocusDelegate.setFocusUpView(view);
-    }
-
-    @Override
-    public void setFocusDownId(int viewId) {
-        mFocusDelegate.setFocusDownId(viewId);
-    }
-
-    @Override
-    public void setFocusDownView(View view) {
-        mFocusDelegate.setFocusDownView(view);
-    }
-
-    @Override
-    public void setOnFocusRatio(float ratio) {
-        mFocusDelegate.setOnFocusRatio(ratio);
-    }
-
-    @Override
-    public float getOnFocusRatio() {
-        return mFocusDelegate.getOnFocusRatio();
-    }
-
-    @Override
-    public void setOnFocusBgRes(FocusedBgResource focusedBgResource) {
-        mFocusDelegate.setOnFocusBgRes(focusedBgResource);
-    }
-
-    @Override
-    public FocusedBgResource getOnFocusBgRes() {
-        return mFocusDelegate.getOnFocusBgRes();
+    public PalaemonFocusViewSystemDelegate getPalaemonFocusDelegate() {
+        return mFocusDelegate;
     }
 
     @Override
