@@ -18,9 +18,13 @@ import com.dalsaria.screensaver.sights.R;
 import com.dalsaria.screensaver.sights.application.video.ScreenVideoViewManager;
 import com.dalsaria.screensaver.sights.provider.bll.application.ProviderApplication;
 import com.dalsaria.screensaver.sights.provider.dal.file.FileStructure;
+import com.dalsaria.screensaver.sights.provider.dal.net.http.entity.screensaver.ScreenSaverFeedItem;
 import com.dalsaria.screensaver.sights.provider.dal.net.http.entity.screensaver.ScreenSaverFeedItemType;
 import com.dalsaria.screensaver.sights.provider.dal.net.http.entity.screensaver.ScreenSaverLocal;
 import com.dalsaria.screensaver.sights.ui.main.dialog.AdvertDialog;
+import com.dalsaria.screensaver.sights.ui.main.vm.ScreenSaverItemVM;
+
+import feedserver.FeedServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -37,6 +41,7 @@ import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 
 /**
  * The app from its launcher start: the carousel of the built-in pictures, its timer and keys, a video
@@ -96,7 +101,7 @@ public class ScreenSaverActivityTest {
     }
 
     @Test
-    public void timerAdvancesEvery22SecondsAndWraps() throws Exception {
+    public void timerAdvancesEvery22SecondsAndWrapsOverAppendedItemsToo() throws Exception {
         ScreenSaverActivity activity = start(2);
         idle(21);
         assertEquals(0, activity.saverPlayerView.getSelectedPosition());
@@ -104,6 +109,12 @@ public class ScreenSaverActivityTest {
         assertEquals(1, activity.saverPlayerView.getSelectedPosition());
         idle(22);
         assertEquals(0, activity.saverPlayerView.getSelectedPosition());
+        ScreenSaverLocal more = new ScreenSaverLocal();
+        more.setType(ScreenSaverFeedItemType.TYPE_LOCAL.getCode());
+        more.setResourceID(R.drawable.pic_01);
+        activity.onRequestMainData(Collections.singletonList(new ScreenSaverItemVM(more)));
+        idle(44);
+        assertEquals(2, activity.saverPlayerView.getSelectedPosition());
     }
 
     @Test
@@ -114,7 +125,11 @@ public class ScreenSaverActivityTest {
         key(activity, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(0, activity.saverPlayerView.getSelectedPosition());
         assertEquals(View.VISIBLE, arrow.getVisibility());
-        key(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        idle(0);
+        assertEquals("nothing on key-down", 0, activity.saverPlayerView.getSelectedPosition());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
+        idle(0);
         assertEquals(1, activity.saverPlayerView.getSelectedPosition());
         key(activity, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(0, activity.saverPlayerView.getSelectedPosition());
@@ -193,6 +208,39 @@ public class ScreenSaverActivityTest {
         assertTrue(AppHost.runUntil(() -> activity.saverPlayerView.getSelectedPosition() == 0, 20000));
         assertNotEquals(View.VISIBLE, cover.getVisibility());
         assertNotEquals(item, ScreenVideoViewManager.getInstance().getVideoView().getParent());
+    }
+
+    @Test
+    public void withTheFeedServerTheStartOpensTheAdAndAppendsEachDownloadedItemToTheCarousel() throws Exception {
+        File served = new File(ProviderApplication.getInstance().getApplication().getCacheDir(), "served");
+        served.mkdirs();
+        for (String[] file : new String[][]{{"assets/defaultVideo/video1.mp4", "clip.mp4"}, {"res/drawable-nodpi/icon_one.png", "clip-start.png"},
+                {"res/drawable-nodpi/icon_two.png", "clip-end.png"}, {"res/drawable-nodpi/pic_02.png", "lake.png"}, {"res/drawable-nodpi/icon_one.png", "ad.png"}}) {
+            Files.copy(new File("src/main/" + file[0]).toPath(), new File(served, file[1]).toPath());
+        }
+        FeedServer server = new FeedServer(served, 0);
+        AppHost.proxyTo(server.getPort());
+        try {
+            ScreenSaverActivity activity = (ScreenSaverActivity) AppHost.startLauncher();
+            File dir = ProviderApplication.getInstance().providerApplicationComponent.providerFileAccessor().getDir(FileStructure.VIDEO);
+            assertTrue(AppHost.runUntil(() -> appended(activity, new File(dir, "lake.png")) != null
+                    && appended(activity, new File(dir, "clip-start.png")) != null, 30000));
+            assertEquals(ScreenSaverFeedItemType.TYPE_PIC.getCode(), (int) appended(activity, new File(dir, "lake.png")).getType());
+            ScreenSaverFeedItem video = appended(activity, new File(dir, "clip-start.png"));
+            assertEquals(ScreenSaverFeedItemType.TYPE_VIDEO.getCode(), (int) video.getType());
+            assertEquals(new File(dir, "clip.mp4").getAbsolutePath(), video.getVideoUrl());
+            assertEquals(new File(dir, "clip-end.png").getAbsolutePath(), video.getPicEnd());
+            assertTrue(ShadowDialog.getLatestDialog() instanceof AdvertDialog && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static ScreenSaverFeedItem appended(ScreenSaverActivity activity, File pic) {
+        for (ScreenSaverItemVM vm : activity.saverPlayerView.getData()) {
+            if (pic.getAbsolutePath().equals(vm.getModel().getPic())) return vm.getModel();
+        }
+        return null;
     }
 
     private static void writePng(File file) throws Exception {

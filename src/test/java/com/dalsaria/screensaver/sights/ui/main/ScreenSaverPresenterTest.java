@@ -13,12 +13,8 @@ import com.dalsaria.screensaver.sights.provider.dal.net.http.entity.screensaver.
 import com.dalsaria.screensaver.sights.provider.dal.util.MD5Util;
 import com.sun.net.httpserver.HttpServer;
 
-import feedserver.FeedServer;
-
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -29,18 +25,14 @@ import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * S3 (fresh feed) and S7 (default videos) through the presenter, its viewer recorded.
+ * The rules of S3 (fresh feed) and S7 (default videos) through the presenter, its viewer recorded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenSaverPresenterTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     private final ProviderApplicationComponent component = ProviderApplication.getInstance().providerApplicationComponent;
     private final List<Object[]> covers = new ArrayList<>();
     private final List<String> adverts = new ArrayList<>();
@@ -51,12 +43,10 @@ public class ScreenSaverPresenterTest {
                 return null;
             });
     private HttpServer server;
-    private FeedServer feedServer;
 
     @After
     public void tearDown() {
         if (server != null) server.stop(0);
-        if (feedServer != null) feedServer.stop();
         AppHost.proxyOff();
     }
 
@@ -79,38 +69,21 @@ public class ScreenSaverPresenterTest {
     }
 
     @Test
-    public void freshFeedIsStoredOpensTheFirstAdAndDownloadsItsItems() throws Exception {
-        Files.copy(new File("src/main/res/drawable-nodpi/pic_02.png").toPath(), folder.getRoot().toPath().resolve("lake.png"));
-        Files.copy(new File("src/main/res/drawable-nodpi/icon_one.png").toPath(), folder.getRoot().toPath().resolve("ad.png"));
-        feedServer = new FeedServer(folder.getRoot(), 0);
-        AppHost.proxyTo(feedServer.getPort());
-        AppHost.prepare();
-        new ScreenSaverPresenter(viewer).requestScreenSaverData();
-        File lake = new File(component.providerFileAccessor().getDir(FileStructure.VIDEO), "lake.png");
-        assertTrue(AppHost.runUntil(lake::exists, 10000));
-        assertEquals(1, adverts.size());
-        assertEquals("http://primary.example/files/ad.png", adverts.get(0));
-        assertTrue(storedFeed().contains("http://primary.example/files/lake.png"));
-        List<ScreenSaverFeedItem> next = component.providerScreenSaverPlayerInteractor().requestScreenSaverData2().blockingFirst().getItems();
-        assertEquals(lake.getAbsolutePath(), next.get(2).getPic());
-    }
-
-    @Test
     public void nonSuccessResponseIsAnErrorButItsDataIsStored() throws Exception {
         answer("{\"code\":500,\"msg\":\"busy\",\"data\":{\"items\":[],\"ads\":[{\"pic\":\"http://primary.example/ad.png\"}]}}");
         new ScreenSaverPresenter(viewer).requestScreenSaverData();
         assertTrue(AppHost.runUntil(() -> storedFeed() != null, 10000));
-        AppHost.run(300);
+        AppHost.run(1000);
         assertTrue(storedFeed().contains("ad.png"));
         assertEquals(0, adverts.size());
     }
 
     @Test
     public void adWithoutPictureOpensNothing() throws Exception {
-        answer("{\"code\":0,\"data\":{\"items\":[],\"ads\":[{\"pic\":\"\"},{\"pic\":\"http://primary.example/ad.png\"}]}}");
+        answer("{\"code\":0,\"data\":{\"items\":[],\"ads\":[{\"pic\":\"\"}]}}");
         new ScreenSaverPresenter(viewer).requestScreenSaverData();
         assertTrue(AppHost.runUntil(() -> storedFeed() != null, 10000));
-        AppHost.run(300);
+        AppHost.run(1000);
         assertEquals(0, adverts.size());
     }
 

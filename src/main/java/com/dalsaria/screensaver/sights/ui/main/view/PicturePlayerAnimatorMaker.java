@@ -22,13 +22,13 @@ public class PicturePlayerAnimatorMaker {
     }
 
     /**
-     * A negative type picks a random flag from 0 to 4. A non-negative type leaves flag at 0.
+     * A negative type picks a random flag from 0 to 4; any other type is used as the flag.
      */
     public void animator(View currentView, int type) {
         if (currentView == null) {
             return;
         }
-        int flag = 0;
+        int flag = type;
         if (type < 0) {
             // nextInt(5) already returns 0 to 4, so the % 5 leaves it unchanged.
             flag = randomAnimator.nextInt(5) % 5;

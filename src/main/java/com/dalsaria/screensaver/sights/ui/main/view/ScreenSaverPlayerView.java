@@ -209,9 +209,8 @@ public class ScreenSaverPlayerView extends DBHorizontalRecyclerView {
                 multiSeizeAdapter.notifyDataSetRangeChanged();
             }
         }
-        // The rotation range becomes the size of this response alone. Appending 3 to 4 items sets
-        // count to 3, so rotation covers indices 0 to 2.
-        this.count = response.size();
+        // The rotation range becomes the whole list. Appending 3 to 4 items sets count to 7.
+        this.count = multiSeizeAdapter.getList().size();
         Log.d(TAG, "loadScreenSaveData:" + currentPosition + "::count::" + count);
         autoPlayScreenSaver();
     }

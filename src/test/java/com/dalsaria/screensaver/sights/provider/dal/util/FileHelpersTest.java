@@ -105,5 +105,8 @@ public class FileHelpersTest {
         assertEquals(0.3f, view.getAlpha(), 0.01f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(1f, view.getAlpha(), 0.01f);
+        new PicturePlayerAnimatorMaker().animator(view, PicturePlayerAnimatorMaker.ANIMATOR_ALPHA_OUT);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(0f, view.getAlpha(), 0.01f);
     }
 }

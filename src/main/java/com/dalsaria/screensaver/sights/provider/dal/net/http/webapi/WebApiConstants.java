@@ -113,9 +113,9 @@ public final class WebApiConstants {
         ProviderApplication application = ProviderApplication.getInstance();
         ApplicationConfiguration applicationConfiguration = application.getApplicationConfiguration();
         // Never switches in debug builds; otherwise switches only when the configuration is
-        // missing or in test mode.
+        // missing or not in test mode.
         if (!application.isDebug()) {
-            if (applicationConfiguration == null || applicationConfiguration.isTestMode()) {
+            if (applicationConfiguration == null || !applicationConfiguration.isTestMode()) {
                 // Time of the switch in epoch milliseconds, read back through
                 // getLastChangeHostTime.
                 lastChangeHostTime = System.currentTimeMillis();

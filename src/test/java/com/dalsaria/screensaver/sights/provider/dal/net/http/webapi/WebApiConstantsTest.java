@@ -26,24 +26,26 @@ public class WebApiConstantsTest {
     }
 
     @Test
-    public void formatsOnTheCurrentHostOnce() {
+    public void formatsOnTheCurrentHostOnceAndExchangeHostFlipsToStandbyAndBack() {
         assertEquals("http://primary.example/api/v1/all", WebApiConstants.formatHttpWebApi("all"));
         assertEquals("http://primary.example/api/v1/all", WebApiConstants.formatHttpWebApi(WebApiConstants.formatHttpWebApi("all")));
         assertEquals("http://primary.example/api/v1/all", WebApiConstants.formatHttpsWebApi("all"));
-        WebApiConstants.exchangeHost();
-        assertFalse("only test mode switches", WebApiConstants.isIsUseStandByHost());
-    }
-
-    @Test
-    public void testModeBroadcastUsesTheTestHostAndExchangeHostFlipsToStandbyAndBack() {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("ralrerix.service.test").putExtra("key_test_is_test_mode", true));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("http://test.example/api/v1/all", WebApiConstants.formatHttpWebApi("all"));
         WebApiConstants.exchangeHost();
         assertTrue(WebApiConstants.getLastChangeHostTime() > 0);
         assertEquals("http://standby.example/api/v1/all", WebApiConstants.formatHttpWebApi("all"));
         assertEquals("http://standby.example/api/v1/all", WebApiConstants.formatHttpsWebApi("all"));
         WebApiConstants.exchangeHost();
-        assertEquals("http://test.example/api/v1/all", WebApiConstants.formatHttpsWebApi("all"));
+        assertEquals("http://primary.example/api/v1/all", WebApiConstants.formatHttpsWebApi("all"));
+    }
+
+    @Test
+    public void testModeBroadcastUsesTheTestHostWhereExchangeHostStays() {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("ralrerix.service.test").putExtra("key_test_is_test_mode", true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://test.example/api/v1/all", WebApiConstants.formatHttpWebApi("all"));
+        WebApiConstants.exchangeHost();
+        assertFalse(WebApiConstants.isIsUseStandByHost());
+        WebApiConstants.setIsUseStandByHost(true);
+        assertEquals("http://standby.example/api/v1/all", WebApiConstants.formatHttpsWebApi("all"));
     }
 }
