@@ -159,8 +159,10 @@ public class ScreenSaverActivityTest {
         idle(22);
         assertEquals(1, activity.saverPlayerView.getSelectedPosition());
         activity.onRequestAdvertUrl("http://primary.example/files/ad.png");
+        View video = ScreenVideoViewManager.getInstance().getVideoView();
         controller.pause().stop();
         assertTrue(activity.isFinishing());
+        assertNotEquals("the shared video view is dropped", video, ScreenVideoViewManager.getInstance().getVideoView());
         controller.destroy();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
