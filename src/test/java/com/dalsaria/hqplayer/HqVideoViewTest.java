@@ -10,6 +10,7 @@ import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_STOPPED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +18,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -41,6 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -231,6 +238,35 @@ public class HqVideoViewTest {
         Bitmap screenshot = view.takeScreenshot();
         assertEquals(1000, screenshot.getWidth());
         assertEquals(562, screenshot.getHeight());
+    }
+
+    /** Robolectric's MediaPlayer, keeping the surface it was given. */
+    @Implements(MediaPlayer.class)
+    public static class SurfaceKeepingMediaPlayer extends ShadowMediaPlayer {
+        Surface surface;
+
+        @Implementation
+        protected void setSurface(Surface surface) {
+            this.surface = surface;
+        }
+    }
+
+    @Test
+    @Config(shadows = SurfaceKeepingMediaPlayer.class)
+    public void theRenderViewsSurfaceGoesToTheMediaPlayerOfEachSource() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
+        addVideo(VIDEO);
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+        ((HqTextureView) view.getChildAt(0)).onSurfaceTextureAvailable(new SurfaceTexture(0), 1000, 1000);
+
+        view.attachPlayerAndPlay(VIDEO);
+        view.attachPlayerAndPlay(VIDEO);
+        assertEquals(2, players.size());
+        for (MediaPlayer player : players) {
+            assertNotNull(((SurfaceKeepingMediaPlayer) Shadow.extract(player)).surface);
+        }
     }
 
     @Test

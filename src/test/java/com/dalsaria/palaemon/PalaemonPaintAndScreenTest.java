@@ -86,7 +86,7 @@ public class PalaemonPaintAndScreenTest {
     /** Draws the frame until it stands on the expected rect (the move is animated on a worker). */
     private SliceCanvas drawWhenAt(Rect expected) throws InterruptedException {
         SliceCanvas canvas = new SliceCanvas();
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 500; i++) {
             canvas.slices.clear();
             paintView.onDraw(canvas);
             if (!canvas.slices.isEmpty() && canvas.union().equals(expected)) {

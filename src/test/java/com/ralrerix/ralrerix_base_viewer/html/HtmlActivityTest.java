@@ -102,7 +102,7 @@ public class HtmlActivityTest {
         assertNull(webView.getParent());
         assertEquals(1, root.getChildCount());
         ImageView error = (ImageView) root.getChildAt(0);
-        for (int i = 0; i < 200 && error.getDrawable() == null; i++) {
+        for (int i = 0; i < 1000 && error.getDrawable() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

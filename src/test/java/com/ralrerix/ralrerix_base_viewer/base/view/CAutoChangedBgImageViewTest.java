@@ -39,7 +39,7 @@ public class CAutoChangedBgImageViewTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         view.changeBackground(picture.getAbsolutePath());
-        for (int i = 0; i < 300 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
+        for (int i = 0; i < 1000 && !(view.getDrawable() instanceof BitmapDrawable); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }

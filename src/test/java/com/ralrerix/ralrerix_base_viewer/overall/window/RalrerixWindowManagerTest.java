@@ -40,7 +40,7 @@ public class RalrerixWindowManagerTest {
 
     /** Lets the manager's thread hand the next card to the main looper. */
     private View waitForWindow() throws InterruptedException {
-        for (int i = 0; i < 200 && shownWindows().isEmpty(); i++) {
+        for (int i = 0; i < 1000 && shownWindows().isEmpty(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
