@@ -21,12 +21,13 @@ public class UserInfoProvider extends MapBackedProvider {
         }
         try {
             JSONObject user = new JSONObject(stored.toString());
-            JSONArray vips = user.optJSONArray("vip");
-            for (int i = 0; vips != null && i < vips.length(); i++) {
+            // read as the launcher's readers read it: an array, or an array's JSON text
+            JSONArray vips = user.has("vip") ? new JSONArray(user.optString("vip")) : new JSONArray();
+            for (int i = 0; i < vips.length(); i++) {
                 JSONObject vip = vips.getJSONObject(i);
                 vip.put("status", vipStatus(vip.optInt("id")));
             }
-            return user.toString();
+            return user.put("vip", vips).toString();
         } catch (JSONException e) {
             return stored;
         }
