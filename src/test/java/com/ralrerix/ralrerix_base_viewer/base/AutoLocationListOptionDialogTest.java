@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +39,7 @@ public class AutoLocationListOptionDialogTest {
     private View anchorAt(int left, int top) {
         FrameLayout root = new FrameLayout(activity);
         View anchor = new View(activity);
+        anchor.setBackgroundColor(Color.RED);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(200, 100);
         params.leftMargin = left;
         params.topMargin = top;
@@ -66,6 +70,10 @@ public class AutoLocationListOptionDialogTest {
         ViewGroup.MarginLayoutParams content = (ViewGroup.MarginLayoutParams) dialog.contentView.getLayoutParams();
         assertEquals(location[0], content.leftMargin);
         assertTrue(content.topMargin > location[1] + 100);
+        // over the anchor: a snapshot of it
+        Bitmap snapshot = ((BitmapDrawable) dialog.imageViewIcon.getDrawable()).getBitmap();
+        assertEquals(200, snapshot.getWidth());
+        assertEquals(Color.RED, snapshot.getPixel(100, 50));
         RecyclerView list = dialog.contentView.findViewById(R.id.dialog_auto_location_list_option_rv);
         assertEquals(3, list.getChildCount());
         View second = list.getChildAt(1);
