@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.dalsaria.ralrerix.api.RalrerixSignal;
-import com.dalsaria.ralrerix.util.TextUtil;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,20 +25,5 @@ public class BuildResourcesTest {
         assertNotNull(res.getDrawable(com.dalsaria.ralrerix_base_control.R.drawable.item_view_icon_star_orange_36));
         assertEquals(res.getString(com.ralrerix.ralrerix_base_provider.R.string.app_name),
                 res.getString(com.dalsaria.leradbase.user_data.R.string.app_name));
-    }
-
-    @Test
-    public void textUtilCountsAndCompares() {
-        assertEquals(true, TextUtil.isBlank("  "));
-        assertEquals(false, TextUtil.isEmpty(" "));
-        assertEquals(true, TextUtil.isEquals(null, null));
-    }
-
-    @Test
-    public void legacyVoiceTypesMapOntoServiceTypes() {
-        assertEquals(4, RalrerixSignal.translateVoiceCommandType(0));
-        assertEquals(16, RalrerixSignal.translateVoiceCommandType(1000));
-        assertEquals(11, RalrerixSignal.translateVoiceCommandType(9));
-        assertEquals(7, RalrerixSignal.translateVoiceCommandType(7));
     }
 }

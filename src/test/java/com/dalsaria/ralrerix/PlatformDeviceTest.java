@@ -12,6 +12,7 @@ import android.net.wifi.ScanResult;
 import com.dalsaria.ralrerix.api.AbstractPlatFormFrameworkWrapper;
 import com.dalsaria.ralrerix.api.PlatFormFrameworkApi;
 import com.dalsaria.ralrerix.api.PlatformFrameworkWrapper;
+import com.dalsaria.ralrerix.api.RalrerixSignal;
 import com.dalsaria.ralrerix.api.absframework.AbstractGraphicsApi;
 import com.dalsaria.ralrerix.business.ProjectionModel;
 import com.dalsaria.ralrerix.business.manager.RalrerixManager;
@@ -118,6 +119,9 @@ public class PlatformDeviceTest {
         assertEquals("3亿", TextUtil.convertCount(300000000));
         assertEquals("", TextUtil.convertDiscount(10f, 8f));
         assertEquals("", TextUtil.convertDiscount(null, 8f));
+        assertTrue(TextUtil.isBlank("  "));
+        assertFalse(TextUtil.isEmpty(" "));
+        assertTrue(TextUtil.isEquals(null, null));
 
         assertEquals(ScreenSaverType.SCREEN_FILMS, ScreenSaverType.convert(0));
         assertEquals(ScreenSaverType.SCREEN_UN_KNOW, ScreenSaverType.convert(7));
@@ -139,5 +143,13 @@ public class PlatformDeviceTest {
         assertEquals("home", wifi.getSSID());
         assertFalse(wifi.isConnected());
         assertEquals(2, wifi.getConnectType());
+    }
+
+    @Test
+    public void legacyVoiceTypesMapOntoServiceTypes() {
+        assertEquals(4, RalrerixSignal.translateVoiceCommandType(0));
+        assertEquals(16, RalrerixSignal.translateVoiceCommandType(1000));
+        assertEquals(11, RalrerixSignal.translateVoiceCommandType(9));
+        assertEquals(7, RalrerixSignal.translateVoiceCommandType(7));
     }
 }
