@@ -18,7 +18,10 @@ import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Singleton that queues screensaver videos with their start and end pictures, plus plain scenery
@@ -97,6 +100,8 @@ public class DownloadVideoManager {
     };
     private FileDownloadQueueSet queueSet = new FileDownloadQueueSet(listener);
     private FileAccessor fileAccessor;
+    /** Video items posted since startDownloadVideo last took them, by video file name. */
+    private final Set<String> postedVideos = Collections.synchronizedSet(new HashSet<String>());
 
     private DownloadVideoManager() {
         fileAccessor = ProviderApplication.getInstance().providerApplicationComponent.providerFileAccessor();
@@ -122,8 +127,8 @@ public class DownloadVideoManager {
     private void getVideoInfo(String[] split) {
         File dir = fileAccessor.getDir(FileStructure.VIDEO);
         // All tasks of one video item share this tag, so each completion re-checks all three
-        // files. With the queue running pic, picEnd and video in order, the event fires on
-        // whichever of them finishes last. A tag with fewer than five fields is ignored.
+        // files. A completion can arrive after later files have landed, so the event fires on the
+        // first one that finds all three, once per item. A tag with fewer than five fields is ignored.
         if (split.length > 4) {
             String videoUrl = split[1];
             String picUrl = split[2];
@@ -135,6 +140,7 @@ public class DownloadVideoManager {
 
                 // A video whose checksum does not match md5 is deleted instead of reported.
                 if (VideoFileUtil.isFileCachedAndMd5Equals(dir, videoUrl, md5)) {
+                    if (!postedVideos.add(videoUrl)) return;
                     XLog.e("video-download", "item:" + videoUrl + "::" + md5);
 
                     RxDownVideoSuccessEvent rxDownVideoEvent = new RxDownVideoSuccessEvent();
@@ -176,6 +182,7 @@ public class DownloadVideoManager {
                 String picUrl = item.getPic();
                 String picEnd = item.getPicEnd();
                 String md5 = item.getMd5();
+                postedVideos.remove(VideoFileUtil.getSubstringUrl(videoUrl));
 
                 if (!VideoFileUtil.isFileCached(dir, picUrl)) {
                     XLog.e("video-download", "picUrl:" + picUrl);

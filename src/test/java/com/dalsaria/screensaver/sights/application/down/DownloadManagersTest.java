@@ -3,6 +3,9 @@ package com.dalsaria.screensaver.sights.application.down;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.dalsaria.screensaver.sights.AppHost;
 import com.dalsaria.screensaver.sights.provider.bll.application.ProviderApplication;
@@ -101,9 +104,14 @@ public class DownloadManagersTest {
     }
 
     @Test
-    public void videoItemLandsInTheCacheAndIsReportedWithLocalPaths() {
+    public void videoItemLandsInTheCacheAndIsReportedOnceWithLocalPaths() throws Exception {
         DownloadVideoManager.getInstance().startDownloadVideo(Collections.singletonList(video(clipMd5)));
-        assertTrue(AppHost.runUntil(() -> !events.isEmpty(), 15000));
+        // A busy main thread: one message at a time, so later files land before earlier completions are handled.
+        for (long end = System.currentTimeMillis() + 15000; events.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(100)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        AppHost.run(1000);
+        assertEquals(1, events.size());
         RxDownVideoSuccessEvent event = events.get(0);
         assertEquals(ScreenSaverFeedItemType.TYPE_VIDEO.getCode(), event.getType());
         assertEquals(cached("clip.mp4").getAbsolutePath(), event.getVideoUrl());
@@ -127,6 +135,8 @@ public class DownloadManagersTest {
             dir.mkdirs();
             Files.copy(new File(folder.getRoot(), name).toPath(), cached(name).toPath());
         }
+        // The item is asked for again with its files cached: nothing is queued, a completion reports it.
+        DownloadVideoManager.getInstance().startDownloadVideo(Collections.singletonList(video(clipMd5)));
         Method completed = FileDownloadListener.class.getDeclaredMethod("completed", BaseDownloadTask.class);
         completed.setAccessible(true);
         FileDownloadListener listener = DownloadVideoManager.getInstance().listener;

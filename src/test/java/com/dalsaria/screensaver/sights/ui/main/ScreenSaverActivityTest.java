@@ -227,6 +227,8 @@ public class ScreenSaverActivityTest {
             File dir = ProviderApplication.getInstance().providerApplicationComponent.providerFileAccessor().getDir(FileStructure.VIDEO);
             assertTrue(AppHost.runUntil(() -> appended(activity, new File(dir, "lake.png")) != null
                     && appended(activity, new File(dir, "clip-start.png")) != null, 30000));
+            AppHost.run(1000);
+            assertEquals("pic_01, pic_02, lake and the clip, each once", 4, activity.saverPlayerView.getData().size());
             assertEquals(ScreenSaverFeedItemType.TYPE_PIC.getCode(), (int) appended(activity, new File(dir, "lake.png")).getType());
             ScreenSaverFeedItem video = appended(activity, new File(dir, "clip-start.png"));
             assertEquals(ScreenSaverFeedItemType.TYPE_VIDEO.getCode(), (int) video.getType());
