@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** The app's Application opens the database (ProviderApplication.onCreate). */
@@ -50,7 +51,7 @@ public class UserDatabaseDaoTest {
     }
 
     @Test
-    public void customPicsAreQueriedAndDeletedByPath() throws Exception {
+    public void customPicsAreQueriedUpdatedAndDeletedByPathAndAddedOrRemovedAllAtOnce() throws Exception {
         CustomPicDao customPicDao = new CustomPicDaoImpl();
         assertTrue(customPicDao.getAll().isEmpty());
         customPicDao.insertCustomPic(new CustomPic("/pics/a.jpg", 1L));
@@ -62,5 +63,13 @@ public class UserDatabaseDaoTest {
         assertEquals(1, all.size());
         assertEquals("/pics/b.jpg", all.get(0).path);
         assertNull(all.get(0).createTime);
+
+        customPicDao.updateCustomPic(new CustomPic("/pics/b.jpg", 7L));
+        assertEquals(7L, (long) customPicDao.queryCustomPic("/pics/b.jpg").createTime);
+        customPicDao.allAll(Arrays.asList(new CustomPic("/pics/c.jpg", 3L), new CustomPic("/pics/d.jpg", 4L)));
+        assertEquals(3, customPicDao.getAll().size());
+        assertEquals(4L, (long) customPicDao.queryCustomPic("/pics/d.jpg").createTime);
+        customPicDao.removeAll();
+        assertTrue(customPicDao.getAll().isEmpty());
     }
 }

@@ -44,7 +44,8 @@ public class CustomPicDaoImpl extends XBaseDaoImpl<CustomPic> implements CustomP
 
     @Override
     public void updateCustomPic(@NonNull CustomPic customPic) throws Exception {
-
+        // The row whose pic_url is the picture's path.
+        super.update(customPic);
     }
 
 
@@ -66,11 +67,14 @@ public class CustomPicDaoImpl extends XBaseDaoImpl<CustomPic> implements CustomP
 
     @Override
     public void allAll(@NonNull List<CustomPic> data) throws Exception {
-
+        for (CustomPic customPic : data) {
+            super.insert(customPic);
+        }
     }
 
     @Override
     public void removeAll() throws Exception {
-
+        // A delete without a condition removes every row.
+        deleteBuilder().delete();
     }
 }
