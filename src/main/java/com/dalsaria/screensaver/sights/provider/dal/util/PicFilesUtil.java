@@ -166,7 +166,7 @@ public class PicFilesUtil {
 
     public static String formatFileSize(long fileS, boolean withUnit) {
         String fileSizeString;
-        DecimalFormat df = new DecimalFormat(".#");
+        DecimalFormat df = new DecimalFormat("#.#");
         // The steps are powers of 1024: 1048576 is 1024² and 1073741824 is 1024³. For example,
         // 1536 gives "1.5KB" ("1.5-KB" with withUnit), and 512 gives "512B".
         if (fileS < 1024) {

@@ -64,6 +64,7 @@ public class FileHelpersTest {
 
     @Test
     public void formatsSizesAndClearsThePictureCache() throws Exception {
+        assertEquals("512B", PicFilesUtil.formatFileSize(512, false));
         assertEquals("1.5KB", PicFilesUtil.formatFileSize(1536, false));
         assertEquals("1.5-KB", PicFilesUtil.formatFileSize(1536, true));
         assertEquals("2.5MB", PicFilesUtil.formatFileSize(5 * 1048576 / 2, false));
