@@ -209,6 +209,21 @@ public class HqVideoViewTest {
         assertEquals(PLAYER_STATE_PLAYING_CLEAR, view.getPlayerState());
     }
 
+    @Test
+    public void aSystemEngineResetStopsThePlayback() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
+        addVideo(VIDEO);
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+        view.attachPlayerAndPlay(VIDEO);
+        idleFor(100);
+        assertTrue(players.get(0).isPlaying());
+
+        view.resetVideo();
+        assertFalse(players.get(0).isPlaying());
+    }
+
     /** Shows the view at 1000 x 1000 px in an activity and returns its render view. */
     private static View layOut(RecordingVideoView view) {
         if (view.getParent() == null) {

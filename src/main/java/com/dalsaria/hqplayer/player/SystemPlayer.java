@@ -90,7 +90,7 @@ public class SystemPlayer implements
 
     @Override
     public void reset() {
-
+        mediaPlayer.reset();
     }
 
     @Override
