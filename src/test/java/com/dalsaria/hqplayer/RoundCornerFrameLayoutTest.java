@@ -38,7 +38,10 @@ public class RoundCornerFrameLayoutTest {
     }
 
     private ClipCanvas draw(AttributeSet attrs) {
-        RoundCornerFrameLayout layout = new RoundCornerFrameLayout(RuntimeEnvironment.getApplication(), attrs);
+        return draw(new RoundCornerFrameLayout(RuntimeEnvironment.getApplication(), attrs));
+    }
+
+    private ClipCanvas draw(RoundCornerFrameLayout layout) {
         layout.setPadding(5, 4, 5, 4);
         layout.layout(0, 0, 100, 60);
         ClipCanvas canvas = new ClipCanvas();
@@ -50,6 +53,13 @@ public class RoundCornerFrameLayoutTest {
     public void radiusFromAttributesClipsInsideThePadding() {
         AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.corner_radius, "8").build();
         assertEquals(new RectF(5, 4, 95, 56), draw(attrs).clip);
+    }
+
+    @Test
+    public void radiusSetInCodeClipsInsideThePadding() {
+        RoundCornerFrameLayout layout = new RoundCornerFrameLayout(RuntimeEnvironment.getApplication());
+        layout.setRoundCorner(12);
+        assertEquals(new RectF(5, 4, 95, 56), draw(layout).clip);
     }
 
     @Test

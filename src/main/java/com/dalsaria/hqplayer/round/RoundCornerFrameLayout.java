@@ -33,15 +33,6 @@ public class RoundCornerFrameLayout extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerFrameLayout);
         setRoundCorner(typedArray.getFloat(R.styleable.RoundCornerFrameLayout_corner_radius, 0));
         typedArray.recycle();
-        // The rect and path exist only when the XML radius is positive. A later setRoundCorner
-        // with a positive radius depends on them having been created here.
-        if (cornerRadius > 0) {
-            // With the skip-draw flag left set, the overridden draw would be bypassed and no
-            // clipping would happen.
-            setWillNotDraw(false);
-            mRectF = new RectF();
-            mPath = new Path();
-        }
     }
 
     /**
@@ -50,6 +41,13 @@ public class RoundCornerFrameLayout extends FrameLayout {
     public void setRoundCorner(float radius) {
         // The radius is given in dp. For example, 8 at density 2.0 gives 16 px.
         this.cornerRadius = radius * getResources().getDisplayMetrics().density;
+        if (cornerRadius > 0 && mPath == null) {
+            // With the skip-draw flag left set, the overridden draw would be bypassed and no
+            // clipping would happen.
+            setWillNotDraw(false);
+            mRectF = new RectF();
+            mPath = new Path();
+        }
     }
 
     @Override
