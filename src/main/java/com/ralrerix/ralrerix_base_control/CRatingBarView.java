@@ -66,6 +66,7 @@ public class CRatingBarView extends DBView {
 
     public CRatingBarView(Context context) {
         super(context);
+        init(context, null);
         this.context = context;
         initPaint();
     }
@@ -73,8 +74,6 @@ public class CRatingBarView extends DBView {
     public CRatingBarView(Context context, @Nullable AttributeSet attrs) {
 
         super(context, attrs);
-        // Only this constructor reads the attributes and loads the bitmaps, rects and draw filter
-        // that onDraw uses.
         init(context, attrs);
         this.context = context;
         initPaint();
@@ -83,6 +82,7 @@ public class CRatingBarView extends DBView {
     public CRatingBarView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
 
         super(context, attrs, defStyleAttr);
+        init(context, attrs);
         this.context = context;
         initPaint();
     }
@@ -144,15 +144,15 @@ public class CRatingBarView extends DBView {
         this.starSum = starSum;
     }
 
-    /**
-     * Only the id is stored. The bitmaps loaded in init are not reloaded.
-     */
     public void setStarYellow(int starYellow) {
         this.starYellow = starYellow;
+        bitmapYellow = ((BitmapDrawable) getResources().getDrawable(starYellow)).getBitmap();
+        initData();
     }
 
     public void setStarGrey(int starGrey) {
         this.starGrey = starGrey;
+        bitmapGray = ((BitmapDrawable) getResources().getDrawable(starGrey)).getBitmap();
     }
 
     public void setDistance(int distance) {

@@ -82,4 +82,14 @@ public class ControlViewsTest {
         view.setRating(30f);
         assertEquals(5, yellowStars(view));
     }
+
+    @Test
+    public void ratingBarBuiltInCodeDrawsItsStarsAndTakesOtherArt() {
+        CRatingBarView view = new CRatingBarView(context);
+        view.setRating(4);
+        assertEquals(2, yellowStars(view));
+        view.setStarYellow(R.drawable.arrow_left);
+        assertEquals(0, yellowStars(view));
+        assertEquals(2, draw(view, 120, 20).getDescription().split("arrow_left", -1).length - 1);
+    }
 }
