@@ -67,18 +67,18 @@ public class BBlurVerticalRecyclerView extends DBVerticalRecyclerView {
                     tr.recycle();
                 }
             }
-            // Transparent at y = 0, fading to the end colour at gradientHeight, so content near
-            // the top is faded out.
-            topGradient = new LinearGradient(0, 0, 0, gradientHeight,
-                    0,
-                    context.getResources().getColor(gradientEndColor),
-                    Shader.TileMode.CLAMP);
         } else {
             gradientHeight = GonScreenAdapter.getInstance().scaleY(25);
             gradientEndColor = R.color.color_E6EEFF;
             bottomIsGradient = false;
             isTopGradient = true;
         }
+        // Transparent at y = 0, fading to the end colour at gradientHeight, so content near
+        // the top is faded out.
+        topGradient = new LinearGradient(0, 0, 0, gradientHeight,
+                0,
+                context.getResources().getColor(gradientEndColor),
+                Shader.TileMode.CLAMP);
 
     }
 

@@ -97,4 +97,16 @@ public class BlurRecyclerViewTest {
         view.setGradientHeight(432);
         assertEquals(188f, gradientEnd(view, "mY1"), 0f);
     }
+
+    @Test
+    public void verticalBuiltInCodeFadesTopAfterFirstItem() {
+        BBlurVerticalRecyclerView view = new BBlurVerticalRecyclerView(RuntimeEnvironment.getApplication());
+        view.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        view.setAdapter(items(3));
+        view.layout(0, 0, 100, 300);
+        assertEquals(-1f, gradientEnd(view, "mY1"), 0f);
+        view.setSelectedPosition(1);
+        // the default 25 design units = 10 px
+        assertEquals(10f, gradientEnd(view, "mY1"), 0f);
+    }
 }
