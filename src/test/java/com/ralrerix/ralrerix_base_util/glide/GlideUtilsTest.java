@@ -126,6 +126,19 @@ public class GlideUtilsTest {
     }
 
     @Test
+    public void anErrorPictureGivenByIdShowsAfterAFailedUrl() throws Exception {
+        final ImageView imageView = new ImageView(context);
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(36, 36));
+
+        GlideApp.with(imageView).load("http://" + host("down", null) + "/a.png")
+                .error(R.drawable.item_view_icon_star_orange_36).into(imageView);
+        waitFor(() -> imageView.getDrawable() != null);
+
+        assertEquals("[down/a.png]", requests.toString());
+        assertEquals(R.drawable.item_view_icon_star_orange_36, shadowOf(imageView.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void backgroundCallbacksDecideWhetherTheBackgroundIsSet() throws Exception {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
