@@ -23,7 +23,6 @@ import com.dalsaria.palaemon.layout.DBRelativeLayout;
 import com.wangjiegulu.mvparchitecture.library.contract.OnViewerDestroyListener;
 import com.wangjiegulu.mvparchitecture.library.contract.OnViewerLifecycleListener;
 import com.wangjiegulu.mvparchitecture.library.viewer.Viewer;
-import com.wangjiegulu.mvparchitecture.library.viewer.ViewerAbstractDelegate;
 
 /**
  * DialogFragment counterpart of BaseDialog. The subclass view from onCreateView1 sits inside
@@ -32,7 +31,7 @@ import com.wangjiegulu.mvparchitecture.library.viewer.ViewerAbstractDelegate;
 public abstract class BaseDialogFragment extends DialogFragment implements
         Viewer{
     
-    private ViewerAbstractDelegate mViewerDelegate;
+    private BaseViewerDelegate mViewerDelegate;
     protected Activity activity;
     protected View contentView;
     private boolean drawFocusedDisable; // 禁用 drawFocused
@@ -52,8 +51,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The delegate built in the constructor had no context yet.
-        initialize();
+        // The delegate built in the constructor had no context yet: it gets it here and keeps
+        // the listeners bound before the fragment was shown.
+        mViewerDelegate.attachContext(context);
     }
     
     @Override

@@ -16,6 +16,8 @@ import com.ralrerix.ralrerix_base_viewer.base.video.view.CLoadingView;
 import com.ralrerix.ralrerix_base_viewer.utils.ToastUtils;
 import com.wangjiegulu.mvparchitecture.library.viewer.ViewerDelegateDefault;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Delegate shared by the Base layouts. It is also the dismiss listener of its LoadingDialog, so
  * every dismissal reaches OnBaseViewerDelegateListener.
@@ -27,6 +29,13 @@ public class BaseViewerDelegate extends ViewerDelegateDefault implements DialogI
 
     public BaseViewerDelegate(Context contextRef) {
         super(contextRef);
+    }
+
+    /**
+     * For a viewer that gets its context after it built this delegate (BaseDialogFragment).
+     */
+    void attachContext(Context context) {
+        mContextRef = new WeakReference<>(context);
     }
 
     /**

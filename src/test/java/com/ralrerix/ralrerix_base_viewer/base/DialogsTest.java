@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalsaria.palaemon.axis.Axis;
+import com.wangjiegulu.mvparchitecture.library.contract.OnViewerLifecycleListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +23,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** W5: the fading and sliding dialogs close only after their exit animation; the fragment's delegate has a context. */
+/** W5: the fading and sliding dialogs close only after their exit animation; the fragment's one delegate has a context and keeps the listeners bound before show(). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-mdpi")
 public class DialogsTest {
@@ -32,6 +36,13 @@ public class DialogsTest {
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
     public static class SidePanel extends RightListDialogFragment {
+        @Override
+        public View onCreateView1(@NonNull LayoutInflater inflater) {
+            return new TextView(inflater.getContext());
+        }
+    }
+
+    public static class Plain extends BaseDialogFragment {
         @Override
         public View onCreateView1(@NonNull LayoutInflater inflater) {
             return new TextView(inflater.getContext());
@@ -102,5 +113,21 @@ public class DialogsTest {
         panel.dismiss();
         idle(400);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("panel"));
+    }
+
+    @Test
+    public void listenerBoundBeforeShowHearsResumePauseAndDestroy() {
+        Plain panel = new Plain();
+        List<String> heard = new ArrayList<>();
+        panel.bind(new OnViewerLifecycleListener() {
+            public void onViewerResume() { heard.add("resume"); }
+            public void onViewerPause() { heard.add("pause"); }
+            public void onViewerDestroy() { heard.add("destroy"); }
+        });
+        panel.show(activity.getSupportFragmentManager(), "panel");
+        idle(400);
+        panel.dismiss();
+        idle(400);
+        assertEquals(Arrays.asList("resume", "pause", "destroy"), heard);
     }
 }
