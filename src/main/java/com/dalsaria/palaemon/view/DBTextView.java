@@ -2,18 +2,18 @@ package com.dalsaria.palaemon.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.TextView;
 
+import com.dalsaria.gonzalez.view.GonTextView;
 import com.dalsaria.palaemon.delegate.PalaemonFocusViewSystemDelegate;
 import com.dalsaria.palaemon.interfaces.PalaemonFocusDelegating;
 import com.dalsaria.palaemon.interfaces.PalaemonFocusView;
 import com.dalsaria.palaemon.interfaces.PalaemonKeyListener;
 
 /**
- * A text view that is a palaemon D-pad target: neighbours by id or view, key and focus listeners,
+ * A text view (design-unit sized) that is a palaemon D-pad target: neighbours by id or view, key and focus listeners,
  * focus ratio and frame art, handled by a PalaemonFocusViewSystemDelegate.
  */
-public class DBTextView extends TextView implements PalaemonFocusView, PalaemonFocusDelegating<PalaemonFocusViewSystemDelegate> {
+public class DBTextView extends GonTextView implements PalaemonFocusView, PalaemonFocusDelegating<PalaemonFocusViewSystemDelegate> {
     private PalaemonFocusViewSystemDelegate mFocusDelegate;
 
     public DBTextView(Context context) {

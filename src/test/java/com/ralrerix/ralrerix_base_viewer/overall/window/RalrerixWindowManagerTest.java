@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** W13: queued overlay cards show one at a time, each for its time, with the overlay permission. */
+/** W13: queued overlay cards show one at a time, each for its time, with the overlay permission; the message card is sized in design units. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-mdpi")
 public class RalrerixWindowManagerTest {
@@ -70,5 +70,19 @@ public class RalrerixWindowManagerTest {
         assertNotNull(((ImageView) second.findViewById(R.id.window_overall_app_icon_iv)).getDrawable());
         ShadowLooper.idleMainLooper(4100, TimeUnit.MILLISECONDS);
         assertTrue(shownWindows().isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-mdpi")
+    public void messageCardHoldsItsSubtitleOnASmallScreen() throws InterruptedException {
+        ShadowSettings.setCanDrawOverlays(true);
+        RalrerixWindowManager.getInstance().addDefaultMsgWindow(app, "Saved", R.drawable.icon_not_net_work, "3 pictures");
+        View card = waitForWindow().findViewById(R.id.window_overall_msg_root_rl);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        TextView subtitle = card.findViewById(R.id.window_overall_msg_subtitle_tv);
+        assertEquals(80, card.getHeight());
+        // Robolectric's legacy graphics give every text size one line height: the text size stands in for it.
+        assertTrue(subtitle.getTop() + subtitle.getTextSize() <= card.getHeight());
+        ShadowLooper.idleMainLooper(4100, TimeUnit.MILLISECONDS);
     }
 }
