@@ -64,6 +64,13 @@ public class PlatformSettingsTest {
     }
 
     @Test
+    public void coreUpdateFilePathSavedReadsBack() {
+        registerSettingsStore();
+        assertTrue(SettingsUtils.saveFilePath(app, "/cache/rom.zip"));
+        assertEquals("/cache/rom.zip", SettingsUtils.getCoreUpdateInfo(app, "1.0").getFilePath());
+    }
+
+    @Test
     public void defaultsWhenTheProviderAnswersNothingOrIsMissing() {
         // no provider: the location falls back to the built-in one
         assertEquals("杭州市", SettingsUtils.getSavedLocalAreas(app, true).getCity());

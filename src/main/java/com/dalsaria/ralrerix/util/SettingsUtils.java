@@ -294,6 +294,7 @@ public class SettingsUtils {
                 "rom_vname_new",
                 "rom_update_ignore",
                 "rom_id",
+                "rom_file_path",
         };
 
         try {
@@ -308,8 +309,7 @@ public class SettingsUtils {
 
                         // Values are dispatched by column name, so the order of Keys does not
                         // matter. A column the provider does not return just leaves its field
-                        // unset. The rom_file_path case fires only if the provider returns that
-                        // column, since Keys does not ask for it.
+                        // unset.
                         switch (cursor.getColumnName(column)) {
 
                             case "rom_update":
