@@ -32,6 +32,7 @@ import com.dalsaria.hqplayer.constant.HqPlayerType;
 import com.dalsaria.hqplayer.constant.HqRenderType;
 import com.dalsaria.hqplayer.constant.HqScaleType;
 import com.dalsaria.hqplayer.controller.HqVideoView;
+import com.dalsaria.hqplayer.core.HqPlayer;
 import com.dalsaria.hqplayer.options.HqPlayerOption;
 import com.dalsaria.hqplayer.render.HqSurfaceView;
 import com.dalsaria.hqplayer.render.HqTextureView;
@@ -155,6 +156,19 @@ public class HqVideoViewTest {
         idleFor(100);
         assertEquals(HqPlayerType.SYSTEM_PLAYER, view.getPlayerType());
         assertEquals(PLAYER_STATE_PLAYING_CLEAR, view.getPlayerState());
+    }
+
+    @Test
+    public void theVolumeReachesTheSystemEngine() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
+        addVideo(VIDEO);
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        HqPlayer hqPlayer = new HqPlayer(RuntimeEnvironment.getApplication());
+        hqPlayer.setDataSource(VIDEO);
+        hqPlayer.setVolume(0.3f);
+        assertEquals(0.3f, players.get(0).getLeftVolume(), 0);
+        assertEquals(0.3f, players.get(0).getRightVolume(), 0);
     }
 
     @Test

@@ -170,7 +170,7 @@ public class SystemPlayer implements
 
     @Override
     public void setVolume(float volume) {
-
+        if (mediaPlayer != null) mediaPlayer.setVolume(volume, volume);
     }
 
     @Override
