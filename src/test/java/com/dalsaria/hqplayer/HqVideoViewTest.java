@@ -254,6 +254,20 @@ public class HqVideoViewTest {
         assertEquals(562, screenshot.getHeight());
     }
 
+    @Test
+    public void centerKeepsA4To3VideoInsideA16To9View() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
+        addVideo(VIDEO);
+        giveVideosTheSize(1440, 1080);
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(view, new ViewGroup.LayoutParams(640, 360));
+        view.attachPlayerAndPlay(VIDEO);
+        idleFor(100);
+        View renderView = layOut(view);
+        assertEquals(480, renderView.getMeasuredWidth());
+        assertEquals(360, renderView.getMeasuredHeight());
+    }
+
     /** Robolectric's MediaPlayer, keeping the surface it was given. */
     @Implements(MediaPlayer.class)
     public static class SurfaceKeepingMediaPlayer extends ShadowMediaPlayer {

@@ -15,9 +15,10 @@ public class RoundCornerUtil {
         HqScaleType scaleType = HqMediaPlayerManager.getInstance().getHqPlayerOption().getScaleType();
         switch (scaleType) {
             case CENTER:
-                // CENTER compares the video's width and height, not its aspect against the view's.
-                // For example, a 1080x1920 video in a 1280x720 view gives 405x720.
-                if (videoWidth > videoHeight) {
+                // CENTER fits the whole video inside the view, filling the view's width when the
+                // video's shape is wider than the view's, else its height. For example, a 1080x1920
+                // video in a 1280x720 view gives 405x720.
+                if (videoWidth * renderViewHeight > videoHeight * renderViewWidth) {
                     width = (int) renderViewWidth;
                     height = (int) (videoHeight * renderViewWidth / videoWidth);
                 } else {
