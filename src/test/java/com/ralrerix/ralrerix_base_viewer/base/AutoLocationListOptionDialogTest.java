@@ -97,6 +97,21 @@ public class AutoLocationListOptionDialogTest {
     }
 
     @Test
+    @Config(qualifiers = "w960dp-h540dp-mdpi")
+    public void onASmallScreenTheLeftOpeningListEndsAtItsAnchor() {
+        View anchor = anchorAt(700, 430);
+        AutoLocationListOptionDialog dialog = new AutoLocationListOptionDialog(activity, items("A", "B", "C"));
+        dialog.show(anchor);
+        ShadowLooper.idleMainLooper();
+        assertEquals(EmAutoLocationOptionDialogShowType.SHOW_TYPE_LEFT, dialog.getEmShowType());
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        ViewGroup.LayoutParams list = dialog.contentView.getLayoutParams();
+        int end = ((ViewGroup.MarginLayoutParams) list).leftMargin + list.width + dialog.pointView.getLayoutParams().width;
+        assertEquals(location[0], end);
+    }
+
+    @Test
     public void anEmptyListIsNotShown() {
         AutoLocationListOptionDialog dialog = new AutoLocationListOptionDialog(activity, new ArrayList<>());
         dialog.show(anchorAt(0, 0));

@@ -163,9 +163,10 @@ public class AutoLocationListOptionDialog extends BaseAutoLocationOptionDialog {
 
     @Override
     protected int[] getContentSize() {
-        // This follows the same size rule as the layout params but returns unscaled units. For
-        // example, three items at the default width give {420, 240}.
-        return new int[]{itemMenuWidth, (!isEmptyCollection(data) ? (itemMenuHeight * data.size()) : 0)};
+        // The pixel sizes of the layout params. For example, three items at the default width
+        // give {420, 240} on a 1920x1080 screen and {210, 120} on a 960x540 one.
+        return new int[]{GonScreenAdapter.getInstance().scaleX(itemMenuWidth),
+                GonScreenAdapter.getInstance().scaleY(!isEmptyCollection(data) ? (itemMenuHeight * data.size()) : 0)};
     }
 
 
