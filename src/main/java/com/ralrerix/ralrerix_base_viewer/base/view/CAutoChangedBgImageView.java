@@ -100,9 +100,13 @@ public class CAutoChangedBgImageView extends DBImageView implements Animator.Ani
                 .into(new SimpleTarget<Bitmap>(Axis.getWidth(), Axis.getHeight()) {
                     @Override
                     public void onResourceReady(@Nullable Bitmap resource, Transition<? super Bitmap> transition) {
-                        // Only a loaded bitmap reaches this point. Nothing here handles a failed
-                        // load.
                         startAnimation(resource, imgUrl);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        // A failed load shows the default background, as a null url does.
+                        startAnimation(null, null);
                     }
 
                 });

@@ -52,4 +52,21 @@ public class CAutoChangedBgImageViewTest {
         assertSame(fallback, view.getDrawable());
         assertEquals(255, view.getImageAlpha());
     }
+
+    @Test
+    public void aFailedLoadShowsTheDefault() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Axis.init(activity);
+        CAutoChangedBgImageView view = new CAutoChangedBgImageView(activity);
+        activity.setContentView(view);
+        ColorDrawable fallback = new ColorDrawable(0xFF1B2330);
+        view.setDefaultBackground(fallback);
+
+        view.changeBackground(new File(activity.getCacheDir(), "missing.png").getAbsolutePath());
+        for (int i = 0; i < 1000 && view.getDrawable() != fallback; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertSame(fallback, view.getDrawable());
+    }
 }
