@@ -161,11 +161,14 @@ public class RalrerixWindowManager implements Handler.Callback {
         if (message.what == WINDOW_TAKE) {
             OverallBaseWindow window = (OverallBaseWindow) message.obj;
             // Checked again because the permission can be withdrawn while the window waits. The
-            // window leaves saveList whether or not it was shown.
+            // window leaves saveList whether or not it was shown; a refused one is never dismissed,
+            // so the next window is taken at once.
+            saveList.remove(window);
             if (checkOverlyPermission(window)) {
                 window.show();
+            } else {
+                takeNext();
             }
-            saveList.remove(window);
         }
         // Returning false lets the Handler's own handleMessage run too.
         return false;

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
@@ -68,6 +69,30 @@ public class RalrerixWindowManagerTest {
         assertTrue(second instanceof OverallAppWindow);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertNotNull(((ImageView) second.findViewById(R.id.window_overall_app_icon_iv)).getDrawable());
+        ShadowLooper.idleMainLooper(4100, TimeUnit.MILLISECONDS);
+        assertTrue(shownWindows().isEmpty());
+    }
+
+    @Test
+    public void theCardAfterOneRefusedAtItsTurnStillShows() throws InterruptedException {
+        ShadowSettings.setCanDrawOverlays(true);
+        RalrerixWindowManager manager = RalrerixWindowManager.getInstance();
+        manager.addDefaultMsgWindow(app, "first", R.drawable.icon_not_net_work, "message");
+        manager.addDefaultMsgWindow(app, "refused", R.drawable.icon_not_net_work, "permission gone at its turn");
+        assertNotNull(waitForWindow());
+        ShadowSettings.setCanDrawOverlays(false);
+        ShadowLooper.idleMainLooper(4100, TimeUnit.MILLISECONDS);
+        // the refused card's turn: the manager logs the missing permission
+        for (int i = 0; i < 1000 && ShadowLog.getLogsForTag("RalrerixWindowManager").isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+
+        ShadowSettings.setCanDrawOverlays(true);
+        manager.addDefaultMsgWindow(app, "next", R.drawable.icon_not_net_work, "message");
+        View next = waitForWindow();
+        assertNotNull(next);
+        assertEquals("next", ((TextView) next.findViewById(R.id.window_overall_msg_title_tv)).getText().toString());
         ShadowLooper.idleMainLooper(4100, TimeUnit.MILLISECONDS);
         assertTrue(shownWindows().isEmpty());
     }
