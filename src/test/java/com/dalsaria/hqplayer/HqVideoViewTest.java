@@ -32,6 +32,7 @@ import com.dalsaria.hqplayer.constant.HqPlayerType;
 import com.dalsaria.hqplayer.constant.HqRenderType;
 import com.dalsaria.hqplayer.constant.HqScaleType;
 import com.dalsaria.hqplayer.controller.HqVideoView;
+import com.dalsaria.hqplayer.core.HqPlayer;
 import com.dalsaria.hqplayer.options.HqPlayerOption;
 import com.dalsaria.hqplayer.render.HqSurfaceView;
 import com.dalsaria.hqplayer.render.HqTextureView;
@@ -158,6 +159,19 @@ public class HqVideoViewTest {
     }
 
     @Test
+    public void theVolumeReachesTheSystemEngine() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
+        addVideo(VIDEO);
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        HqPlayer hqPlayer = new HqPlayer(RuntimeEnvironment.getApplication());
+        hqPlayer.setDataSource(VIDEO);
+        hqPlayer.setVolume(0.3f);
+        assertEquals(0.3f, players.get(0).getLeftVolume(), 0);
+        assertEquals(0.3f, players.get(0).getRightVolume(), 0);
+    }
+
+    @Test
     public void theOptionsLoopCountRepeatsTheVideo() {
         setOption(new HqPlayerOption.HqPlayerConfigBuilder().setLoopCount(3).setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
         addVideo(VIDEO);
@@ -253,6 +267,20 @@ public class HqVideoViewTest {
         Bitmap screenshot = view.takeScreenshot();
         assertEquals(1000, screenshot.getWidth());
         assertEquals(562, screenshot.getHeight());
+    }
+
+    @Test
+    public void centerKeepsA4To3VideoInsideA16To9View() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
+        addVideo(VIDEO);
+        giveVideosTheSize(1440, 1080);
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(view, new ViewGroup.LayoutParams(640, 360));
+        view.attachPlayerAndPlay(VIDEO);
+        idleFor(100);
+        View renderView = layOut(view);
+        assertEquals(480, renderView.getMeasuredWidth());
+        assertEquals(360, renderView.getMeasuredHeight());
     }
 
     /** Robolectric's MediaPlayer, keeping the surface it was given. */

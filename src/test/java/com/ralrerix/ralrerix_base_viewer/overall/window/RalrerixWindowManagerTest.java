@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** W13: queued overlay cards show one at a time, each for its time, with the overlay permission; the message card is sized in design units. */
+/** W13: queued overlay cards show one at a time, each for its time, with the overlay permission (a card refused at its turn hands on to the next); the message card is sized in design units. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1920dp-h1080dp-mdpi")
 public class RalrerixWindowManagerTest {
@@ -84,5 +85,29 @@ public class RalrerixWindowManagerTest {
         // Robolectric's legacy graphics give every text size one line height: the text size stands in for it.
         assertTrue(subtitle.getTop() + subtitle.getTextSize() <= card.getHeight());
         ShadowLooper.idleMainLooper(4100, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void theCardAfterOneRefusedAtItsTurnStillShows() throws InterruptedException {
+        ShadowSettings.setCanDrawOverlays(true);
+        RalrerixWindowManager manager = RalrerixWindowManager.getInstance();
+        manager.addDefaultMsgWindow(app, "first", R.drawable.icon_not_net_work, "message");
+        manager.addDefaultMsgWindow(app, "refused", R.drawable.icon_not_net_work, "permission gone at its turn");
+        assertNotNull(waitForWindow());
+        ShadowSettings.setCanDrawOverlays(false);
+        ShadowLooper.idleMainLooper(4100, TimeUnit.MILLISECONDS);
+        // the refused card's turn: the manager logs the missing permission
+        for (int i = 0; i < 1000 && ShadowLog.getLogsForTag("RalrerixWindowManager").isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+
+        ShadowSettings.setCanDrawOverlays(true);
+        manager.addDefaultMsgWindow(app, "next", R.drawable.icon_not_net_work, "message");
+        View next = waitForWindow();
+        assertNotNull(next);
+        assertEquals("next", ((TextView) next.findViewById(R.id.window_overall_msg_title_tv)).getText().toString());
+        ShadowLooper.idleMainLooper(4100, TimeUnit.MILLISECONDS);
+        assertTrue(shownWindows().isEmpty());
     }
 }
