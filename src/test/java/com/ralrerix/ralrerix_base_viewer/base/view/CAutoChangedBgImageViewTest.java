@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 
 import com.dalsaria.palaemon.axis.Axis;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,15 +26,21 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class CAutoChangedBgImageViewTest {
 
+    private Activity activity;
+    private CAutoChangedBgImageView view;
+    private final ColorDrawable fallback = new ColorDrawable(0xFF1B2330);
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Axis.init(activity);
+        view = new CAutoChangedBgImageView(activity);
+        activity.setContentView(view);
+        view.setDefaultBackground(fallback);
+    }
+
     @Test
     public void fadesToTheLoadedPictureAndBackToTheDefault() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Axis.init(activity);
-        CAutoChangedBgImageView view = new CAutoChangedBgImageView(activity);
-        activity.setContentView(view);
-        ColorDrawable fallback = new ColorDrawable(0xFF1B2330);
-        view.setDefaultBackground(fallback);
-
         File picture = new File(activity.getCacheDir(), "bg.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -55,13 +62,6 @@ public class CAutoChangedBgImageViewTest {
 
     @Test
     public void aFailedLoadShowsTheDefault() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Axis.init(activity);
-        CAutoChangedBgImageView view = new CAutoChangedBgImageView(activity);
-        activity.setContentView(view);
-        ColorDrawable fallback = new ColorDrawable(0xFF1B2330);
-        view.setDefaultBackground(fallback);
-
         view.changeBackground(new File(activity.getCacheDir(), "missing.png").getAbsolutePath());
         for (int i = 0; i < 1000 && view.getDrawable() != fallback; i++) {
             Thread.sleep(10);
