@@ -313,6 +313,44 @@ public class HqVideoViewTest {
     }
 
     @Test
+    @Config(shadows = SurfaceKeepingMediaPlayer.class)
+    public void aSurfaceViewsReleasedSurfaceIsNotGivenToTheEngine() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setRenderType(HqRenderType.SURFACE_VIEW));
+        addVideo(VIDEO);
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+        // what HqSurfaceView passes on from its holder (Robolectric's holder has no surface)
+        Surface surface = new Surface(new SurfaceTexture(0));
+        view.onSurfaceAvailable(surface);
+        // the view is hidden: the SurfaceView releases its surface after telling its callbacks
+        view.onSurfaceDestroyed(surface);
+        surface.release();
+
+        view.attachPlayerAndPlay(VIDEO);
+        assertNull(((SurfaceKeepingMediaPlayer) Shadow.extract(players.get(0))).surface);
+    }
+
+    @Test
+    @Config(shadows = SurfaceKeepingMediaPlayer.class)
+    public void theTextureViewsKeptSurfaceStillGoesToTheEngineAfterAReattach() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
+        addVideo(VIDEO);
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+        HqTextureView renderView = (HqTextureView) view.getChildAt(0);
+        SurfaceTexture texture = new SurfaceTexture(0);
+        renderView.onSurfaceTextureAvailable(texture, 1000, 1000);
+        // moved to another slide: detached (the texture is kept) and attached again
+        renderView.onSurfaceTextureDestroyed(texture);
+        renderView.onSurfaceTextureAvailable(new SurfaceTexture(0), 1000, 1000);
+
+        view.attachPlayerAndPlay(VIDEO);
+        assertNotNull(((SurfaceKeepingMediaPlayer) Shadow.extract(players.get(0))).surface);
+    }
+
+    @Test
     public void theSurfaceRenderViewCropsTheVideoToCoverTheView() {
         setOption(new HqPlayerOption.HqPlayerConfigBuilder().setRenderType(HqRenderType.SURFACE_VIEW)
                 .setScaleType(HqScaleType.CENTER_CROP).setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));

@@ -197,8 +197,9 @@ public abstract class BaseHqVideoView extends FrameLayout implements IHqVideoVie
             // HqPlayer logs its engine's failures itself and throws none
             Log.e(TAG, "setDataSource", e);
         }
-        // SystemPlayer builds a new MediaPlayer for each data source, so the surface is given again.
-        if (surface != null) {
+        // SystemPlayer builds a new MediaPlayer for each data source, so the surface is given again
+        // (not while its render view has it released: a SurfaceView's comes back when shown again).
+        if (surface != null && surface.isValid()) {
             hqPlayer.setSurface(surface);
         }
         hqPlayer.prepareAsync();
