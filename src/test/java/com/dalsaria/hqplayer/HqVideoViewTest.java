@@ -1,6 +1,7 @@
 package com.dalsaria.hqplayer;
 
 import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_COMPLETED;
+import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_ERROR;
 import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_PAUSED;
 import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_PLAYING_CLEAR;
 import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_PREPARED;
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.FileNotFoundException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,6 +65,7 @@ public class HqVideoViewTest {
 
     private static final String VIDEO = "/sdcard/sights/video1.mp4";
     private static final String BROKEN = "/sdcard/sights/broken.mp4";
+    private static final String MISSING = "/sdcard/sights/missing.mp4";
 
     /** The options are global: each test starts and leaves them at their defaults. */
     @Before
@@ -209,6 +212,19 @@ public class HqVideoViewTest {
         view.attachPlayerAndPlay(BROKEN);
         idleFor(100);
         assertEquals(HqPlayerType.IJK_PLAYER_HARD, view.getPlayerType());
+    }
+
+    @Test
+    public void aFileTheEngineCannotOpenIsReportedOnceAsAnError() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(MISSING), new FileNotFoundException(MISSING));
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+
+        view.attachPlayerAndPlay(MISSING);
+        assertEquals(PLAYER_STATE_ERROR, view.getPlayerState());
+        idleFor(100);
+        assertEquals(1, view.errors);
+        assertEquals(Arrays.asList(), view.states);
     }
 
     @Test

@@ -155,14 +155,15 @@ public final class HqPlayer implements IHqPlayer, OnCompletionListener, OnErrorL
 
     @Override
     public void setDataSource(String path) {
-        // Failures from the engine, including IOException, are only logged. The caller gets no
-        // error back.
+        // Failures from the engine, including IOException, are logged and reported through
+        // onPlayerError(). The caller gets no exception back.
         try {
             if (player != null) {
                 player.setDataSource(path);
             }
         } catch (Exception e) {
             Log.e(TAG, "HqPlayer.setDataSource-->", e);
+            onPlayerError(e);
         }
     }
 
