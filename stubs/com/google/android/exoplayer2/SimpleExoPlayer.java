@@ -68,6 +68,7 @@ public class SimpleExoPlayer implements MediaPlayer.OnPreparedListener, MediaPla
             DataSource dataSource = mediaSource.dataSourceFactory.createDataSource();
             dataSource.open(new DataSpec(mediaSource.uri));
             dataSource.setOn(mediaPlayer);
+            dataSource.close();
             mediaPlayer.setLooping(repeatMode == Player.REPEAT_MODE_ONE);
             mediaPlayer.prepareAsync();
             setPlaybackState(Player.STATE_BUFFERING);

@@ -33,4 +33,12 @@ public final class AssetDataSource implements DataSource {
         mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),
                 assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
     }
+
+    @Override
+    public void close() throws IOException {
+        if (assetFileDescriptor != null) {
+            assetFileDescriptor.close();
+            assetFileDescriptor = null;
+        }
+    }
 }

@@ -17,6 +17,8 @@ public interface DataSource {
 
     void setOn(MediaPlayer mediaPlayer) throws IOException;
 
+    void close() throws IOException;
+
     interface Factory {
         DataSource createDataSource();
     }

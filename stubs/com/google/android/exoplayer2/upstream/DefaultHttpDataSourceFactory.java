@@ -33,6 +33,10 @@ public final class DefaultHttpDataSourceFactory implements DataSource.Factory {
             public void setOn(MediaPlayer mediaPlayer) throws IOException {
                 mediaPlayer.setDataSource(uri.toString(), Collections.singletonMap("User-Agent", userAgent));
             }
+
+            @Override
+            public void close() {
+            }
         };
     }
 }

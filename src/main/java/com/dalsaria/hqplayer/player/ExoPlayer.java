@@ -92,7 +92,8 @@ public final class ExoPlayer implements IPlayer, com.google.android.exoplayer2.P
             try {
                 final AssetDataSource assetDataSource = new AssetDataSource(context);
                 assetDataSource.open(new DataSpec(url));
-                // This factory hands out the same opened instance every time it is asked.
+                assetDataSource.close();
+                // This factory hands out the same instance every time it is asked.
                 dataSourceFactory = () -> assetDataSource;
             } catch (Exception e) {
                 e.printStackTrace();
