@@ -91,7 +91,7 @@ public class HqTextureView extends TextureView implements TextureView.SurfaceTex
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
         if (surfaceListener != null)
-            surfaceListener.onSurfaceSizeChanged(new Surface(surface), width, height);
+            surfaceListener.onSurfaceSizeChanged(mSurface, width, height);
     }
 
     @Override
