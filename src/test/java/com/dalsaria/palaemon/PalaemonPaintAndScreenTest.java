@@ -22,6 +22,7 @@ import com.dalsaria.palaemon.entity.FocusedBgResource;
 import com.dalsaria.palaemon.leanback.RoundedRectHelperApi21;
 import com.dalsaria.palaemon.view.DBView;
 import com.dalsaria.palaemon.view.DalsariaPalaemonFocusPaintView;
+import com.dalsaria.screensaver.sights.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,6 +137,26 @@ public class PalaemonPaintAndScreenTest {
         Rect right = canvas.slices.get(1);
         assertEquals(new Rect(rect.left - 6, rect.top, rect.left + 14, rect.bottom), left);
         assertEquals(new Rect(rect.right - 18, rect.top, rect.right + 2, rect.bottom), right);
+    }
+
+    /** P4: after a detach has released the preset bitmap, showing the frame again draws it from its drawable. */
+    @Test
+    public void frameIsDrawnAgainAfterThePaintViewIsReattached() throws InterruptedException {
+        DBView item = addItem(100, 100);
+        FocusedBgResource art = new FocusedBgResource(PalaemonFocusPaintViewDelegate.DrawType.eight,
+                R.drawable.arrow_left, 20, 60, 60, 0, 0, 0, 0);
+        show(art);
+        item.requestFocus();
+        paintView.showFocusedViewMove(item);
+        drawWhenAt(windowRect(item));
+
+        root.removeView(paintView);
+        root.addView(paintView, new FrameLayout.LayoutParams(-1, -1));
+        paintView.setCurbmp(art);
+        SliceCanvas canvas = new SliceCanvas();
+        paintView.onDraw(canvas);
+        assertEquals(8, canvas.slices.size());
+        assertEquals(windowRect(item), canvas.union());
     }
 
     /** P5: Axis and AxisInner scale 1920x1080 design sizes to a 1280x720 screen. */

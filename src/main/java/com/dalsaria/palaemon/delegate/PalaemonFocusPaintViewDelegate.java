@@ -76,6 +76,7 @@ public class PalaemonFocusPaintViewDelegate implements PalaemonFocusPaintView {
         postInvalidateView = dalsariaFocusPaintView;
         palaemonFocusMoveHelpDelegate = new PalaemonFocusMoveHelpDelegate();
         dalsariaPalaemonFocusPaintViewChilds = new HashSet<>();
+        executor.allowCoreThreadTimeOut(true);
     }
 
     /**
@@ -118,15 +119,15 @@ public class PalaemonFocusPaintViewDelegate implements PalaemonFocusPaintView {
         // A null resource leaves the bitmap and all metrics unchanged.
         if (focusedBgResource == null) return;
         // Type 1 and type 2 use the preset bitmaps when they are set. Otherwise the resource id is
-        // decoded, but only when it differs from the current resource's id. An id of 0 keeps
-        // whatever bitmap is current.
+        // decoded, but only when it differs from the current resource's id or no usable bitmap is
+        // held. An id of 0 keeps whatever bitmap is current.
         if (focusedBgResource.getFocusedBgType() == 1
                 && bitmapRect != null) {
             curbmp = bitmapRect;
         } else if (focusedBgResource.getFocusedBgType() == 2 &&
                 bitmapRound != null) {
             curbmp = bitmapRound;
-        } else if (curFocusedBgResource == null ||
+        } else if (curFocusedBgResource == null || curbmp == null || curbmp.isRecycled() ||
                 curFocusedBgResource.resId != focusedBgResource.resId) {
             //根据resId设置
             if (focusedBgResource.resId != 0) {
@@ -571,6 +572,7 @@ public class PalaemonFocusPaintViewDelegate implements PalaemonFocusPaintView {
      * target, and the next call with a null old rect restarts from pl..pb.
      */
     private void move(int offset) {
+        synchronized (this) {
         pl = ll;
         pt = lt;
         pr = lr;
@@ -585,6 +587,7 @@ public class PalaemonFocusPaintViewDelegate implements PalaemonFocusPaintView {
         lt = nt;
         lr = nr;
         lb = nb;
+        }
 
         drawTask = new DrawTask(this, offset);
         executor.execute(drawTask);
@@ -597,7 +600,7 @@ public class PalaemonFocusPaintViewDelegate implements PalaemonFocusPaintView {
     private static class DrawTask implements Runnable{
         private WeakReference<PalaemonFocusPaintViewDelegate> paintViewDelegateWeakReference;
         private int offset;
-        boolean isDropped;
+        volatile boolean isDropped;
 
         DrawTask(PalaemonFocusPaintViewDelegate paintViewDelegate, int offset){
             this.offset = offset;
@@ -616,6 +619,7 @@ public class PalaemonFocusPaintViewDelegate implements PalaemonFocusPaintView {
                     || paintViewDelegate.pr != paintViewDelegate.nr || paintViewDelegate.pb != paintViewDelegate.nb) {
                 // Checked once per frame, so a task that is already running stops within one sleep
                 // after moveFocus, hideFocusedViewMove or onDettachFromWindow marks it.
+                synchronized (paintViewDelegate) {
                 if(isDropped) break;
 
                 // Each edge snaps to its target once the remaining distance is smaller than one
@@ -642,6 +646,7 @@ public class PalaemonFocusPaintViewDelegate implements PalaemonFocusPaintView {
                 if(Math.abs(paintViewDelegate.nb - paintViewDelegate.pb) < Math.abs(paintViewDelegate.db)) paintViewDelegate.pb = paintViewDelegate.nb;
                 else if (paintViewDelegate.db >= 0) paintViewDelegate.pb = (int) Math.ceil(paintViewDelegate.pb + paintViewDelegate.db);
                 else paintViewDelegate.pb = (int) Math.floor(paintViewDelegate.pb + paintViewDelegate.db);
+                }
                 // postInvalidate can be called from this worker thread, whereas invalidate could
                 // not.
                 paintViewDelegate.postInvalidateView.postInvalidate();
