@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,7 +15,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.dalsaria.palaemon.layout.DBFrameLayout;
+import com.dalsaria.palaemon.layout.DBHorizontalRecyclerView;
 import com.dalsaria.palaemon.layout.DBVerticalRecyclerView;
+import com.dalsaria.palaemon.leanback.BaseGridView;
 import com.dalsaria.palaemon.view.DBImageView;
 import com.dalsaria.palaemon.view.DBView;
 
@@ -97,7 +100,11 @@ public class PalaemonFocusTest {
     }
 
     private DBVerticalRecyclerView grid(int count) {
-        DBVerticalRecyclerView grid = add(new DBVerticalRecyclerView(activity), 400);
+        return filled(new DBVerticalRecyclerView(activity), count);
+    }
+
+    private <T extends BaseGridView> T filled(T view, int count) {
+        T grid = add(view, 400);
         grid.setFocusable(false);
         grid.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
@@ -167,5 +174,19 @@ public class PalaemonFocusTest {
         assertEquals("[" + KeyEvent.KEYCODE_DPAD_DOWN + "]", edges.toString());
         // only the up key, which the grid did not use, was left over
         assertEquals(1, unhandled.size());
+    }
+
+    /** P3: in a horizontal grid, down from the last item, alone at the top of a short last column, is an edge. */
+    @Test
+    public void downFromTheLastItemOfAShortColumnIsAnEdge() {
+        DBHorizontalRecyclerView grid = new DBHorizontalRecyclerView(activity);
+        grid.setLayoutManager(new GridLayoutManager(activity, 2, GridLayoutManager.HORIZONTAL, false));
+        filled(grid, 5);
+        List<Integer> edges = new ArrayList<>();
+        grid.setOnRecyclerViewPalaomenListener(code -> edges.add(code));
+        grid.setSelectedPosition(4);
+
+        press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.ACTION_DOWN);
+        assertEquals("[" + KeyEvent.KEYCODE_DPAD_DOWN + "]", edges.toString());
     }
 }

@@ -201,7 +201,7 @@ public class PalaemonFocusRecyclerViewSystemDelegate extends BasePalaemonFocusVi
             case ORIENTATION_HORIZONTAL:
                 selection = ((DBHorizontalRecyclerView) mRecyclerView).getSelectedPosition();
                 rows = ((DBHorizontalRecyclerView) mRecyclerView).getNumRows();
-                if (selection % rows == rows - 1) {
+                if ((selection % rows == rows - 1) || selection == adapter.getItemCount() - 1) {
                     return delegateListener != null && delegateListener.onEdgeKeyEvent(KeyEvent.KEYCODE_DPAD_DOWN) || super.down();
                 }
                 break;
