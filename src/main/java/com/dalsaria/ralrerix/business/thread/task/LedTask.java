@@ -52,6 +52,15 @@ public class LedTask implements Runnable {
                     e.printStackTrace();
                 }
             }
+            if (process != null) {
+                try {
+                    process.getInputStream().close();
+                    process.getErrorStream().close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                process.destroy();
+            }
         }
     }
 
