@@ -15,7 +15,7 @@ public class ConstantSettings {
 
         public static final String PROJECTOR_RATIO_CONTROL = "projector_ratio_control";
 
-        public static final String PROJECTOR_COVER_PROTECT_SWITCH = "projector_phone_control_switch";
+        public static final String PROJECTOR_COVER_PROTECT_SWITCH = "projector_cover_protect_switch";
 
         public static final String PROJECTOR_PHONE_CONTROL_SWITCH = "projector_phone_control_switch";
 
