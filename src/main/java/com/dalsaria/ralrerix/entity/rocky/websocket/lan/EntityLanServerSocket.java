@@ -58,4 +58,9 @@ public class EntityLanServerSocket implements Serializable {
 
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return (ip == null ? 0 : ip.hashCode()) * 31 + port;
+    }
 }
