@@ -74,6 +74,16 @@ public class LauncherUtilsTest {
     }
 
     @Test
+    public void deletingThePushedMessageReportsSuccess() {
+        Robolectric.setupContentProvider(UserInfoProvider.class, "com.leradlauncher.userinfo");
+        ContentValues message = new ContentValues();
+        message.put("userinfo_message_json", "{\"id\":1}");
+        app.getContentResolver().insert(Uri.parse("content://com.leradlauncher.userinfo/message_pushed"), message);
+        assertTrue(LauncherUtils.deleteUserMessagePushed(app, null));
+        assertNull(LauncherUtils.getUserMessagePushed(app));
+    }
+
+    @Test
     public void spContentIsReadByKeyAndType() {
         Robolectric.setupContentProvider(MapBackedProvider.class, "com.dalsaria.launcher3.guide.datainfo");
         ContentValues values = new ContentValues();

@@ -457,7 +457,7 @@ public class LauncherUtils {
         try {
             Uri uri = Uri.parse("content://com.leradlauncher.userinfo/message_pushed");
             // The where text is passed to the provider unchanged, with no selection args.
-            return context.getContentResolver().delete(uri, where, null) == 0;
+            return context.getContentResolver().delete(uri, where, null) > 0;
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }
@@ -468,7 +468,7 @@ public class LauncherUtils {
     public static boolean updateUserMessagePused(Context context, String where) {
         try {
             Uri uri = Uri.parse("content://com.leradlauncher.userinfo/message_pushed");
-            return context.getContentResolver().update(uri, null, where, null) == 0;
+            return context.getContentResolver().update(uri, null, where, null) > 0;
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }
