@@ -1353,7 +1353,7 @@ public class SettingsUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Log.d("isCustomBrightnessMode", e.getMessage());
+            Log.d("isCustomBrightnessMode", String.valueOf(e.getMessage()));
             return false;
         }
     }
