@@ -55,7 +55,7 @@ public class DownloadSceneryManager {
             if (tag instanceof String) {
                 // The tag is "scenery_<url part>", built in startDownloadScenery, and its fields
                 // are read by position after splitting on "_".
-                String[] split = ((String) tag).split("_");
+                String[] split = ((String) tag).split("_", 2);
                 if (split.length > 0) {
                     switch (split[0]) {
                         case "scenery":

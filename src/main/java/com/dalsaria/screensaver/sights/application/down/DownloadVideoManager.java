@@ -70,7 +70,7 @@ public class DownloadVideoManager {
                 if (split.length > 0) {
                     switch (split[0]) {
                         case "scenery":
-                            getSceneryInfo(split);
+                            getSceneryInfo(((String) tag).split("_", 2));
                             break;
                         case "video":
                             getVideoInfo(split);

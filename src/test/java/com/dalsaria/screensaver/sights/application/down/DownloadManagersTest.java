@@ -147,6 +147,23 @@ public class DownloadManagersTest {
     }
 
     @Test
+    public void pictureWhoseNameHoldsAnUnderscoreIsReported() throws Exception {
+        for (String name : new String[]{"lake_view.png", "lake_shore.png"}) {
+            Files.copy(new File(folder.getRoot(), "lake.png").toPath(), folder.getRoot().toPath().resolve(name));
+        }
+        ScreenSaverFeedItem view = picture();
+        view.setPic(HOST + "lake_view.png");
+        DownloadSceneryManager.getInstance().startDownloadScenery(Collections.singletonList(view));
+        assertTrue(AppHost.runUntil(() -> events.size() == 1, 15000));
+        assertEquals(cached("lake_view.png").getAbsolutePath(), events.get(0).getPicUrl());
+        ScreenSaverFeedItem shore = picture();
+        shore.setPic(HOST + "lake_shore.png");
+        DownloadVideoManager.getInstance().startDownloadVideo(Collections.singletonList(shore));
+        assertTrue(AppHost.runUntil(() -> events.size() == 2, 15000));
+        assertEquals(cached("lake_shore.png").getAbsolutePath(), events.get(1).getPicUrl());
+    }
+
+    @Test
     public void pictureOnlyAndVideoOnlyDownloads() {
         DownloadSceneryManager.getInstance().startDownloadScenery(Collections.singletonList(picture()));
         assertTrue(AppHost.runUntil(() -> !events.isEmpty(), 15000));
