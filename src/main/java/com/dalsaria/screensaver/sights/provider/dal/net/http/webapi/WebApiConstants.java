@@ -61,10 +61,22 @@ public final class WebApiConstants {
         // The host is read on every call, so a switch made by exchangeHost applies to the next
         // formatted url. url must not be null.
         String baseurl = getHttpHost();
+        // A url already prefixed with another known host has that host removed first.
+        url = stripKnownHost(url, HTTP_URL_ITG, HTTP_URL_STG, HTTP_STANDBY_STG);
         // Skips the prefix when the url already holds the current host, so formatting the same url
         // twice does not double it.
         if (!url.contains(baseurl)) {
             url = baseurl + url;
+        }
+        return url;
+    }
+
+    private static String stripKnownHost(String url, String... hosts) {
+        for (String host : hosts) {
+            String base = host + WebApi.API_VERSION_V1;
+            if (url.startsWith(base)) {
+                return url.substring(base.length());
+            }
         }
         return url;
     }
@@ -98,10 +110,10 @@ public final class WebApiConstants {
      */
     public static String formatHttpsWebApi(final String url) {
         String baseurl = getHttpsHost();
-        String newUrl = url;
+        String newUrl = stripKnownHost(url, HTTPS_URL_ITG, HTTPS_URL_STG, HTTPS_STANDBY_STG);
         // Same no-double-prefix rule as formatHttpWebApi.
-        if (!url.contains(baseurl)) {
-            newUrl = baseurl + url;
+        if (!newUrl.contains(baseurl)) {
+            newUrl = baseurl + newUrl;
         }
         return newUrl;
     }

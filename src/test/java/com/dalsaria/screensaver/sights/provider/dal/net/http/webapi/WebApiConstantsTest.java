@@ -34,6 +34,7 @@ public class WebApiConstantsTest {
         assertTrue(WebApiConstants.getLastChangeHostTime() > 0);
         assertEquals("http://standby.example/api/v1/all", WebApiConstants.formatHttpWebApi("all"));
         assertEquals("http://standby.example/api/v1/all", WebApiConstants.formatHttpsWebApi("all"));
+        assertEquals("http://standby.example/api/v1/all", WebApiConstants.formatHttpWebApi("http://primary.example/api/v1/all"));
         WebApiConstants.exchangeHost();
         assertEquals("http://primary.example/api/v1/all", WebApiConstants.formatHttpsWebApi("all"));
     }
