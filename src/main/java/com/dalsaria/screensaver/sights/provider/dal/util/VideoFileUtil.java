@@ -276,16 +276,17 @@ public class VideoFileUtil {
                 }
             } else {//如果是文件
 
-                InputStream is = context.getAssets().open(oldPath);
-                FileOutputStream fos = new FileOutputStream(new File(newPath));
-                byte[] buffer = new byte[1024];
-                int byteCount = 0;
-                while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
-                    fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+                try (InputStream is = context.getAssets().open(oldPath);
+                     FileOutputStream fos = new FileOutputStream(new File(newPath))) {
+                    byte[] buffer = new byte[1024];
+                    int byteCount = 0;
+                    while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
+                        fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+                    }
+                    fos.flush();//刷新缓冲区
+                    is.close();
+                    fos.close();
                 }
-                fos.flush();//刷新缓冲区
-                is.close();
-                fos.close();
             }
             XLog.d("assetsCopy", "end:" + System.currentTimeMillis());
         } catch (Exception e) {
@@ -313,19 +314,21 @@ public class VideoFileUtil {
             // The data goes to a ".temp" file and is renamed only after the MD5 check, so newPath
             // never holds a half-written copy.
             File tempFile = new File(newPath + ".temp");
-            InputStream is = context.getAssets().open(oldPath);
-            FileOutputStream fos = new FileOutputStream(tempFile);
-            byte[] buffer = new byte[20 * 1024];
-            int byteCount = 0;
-            while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
-                fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+            String assetsFileMd5;
+            try (InputStream is = context.getAssets().open(oldPath);
+                 FileOutputStream fos = new FileOutputStream(tempFile)) {
+                byte[] buffer = new byte[20 * 1024];
+                int byteCount = 0;
+                while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
+                    fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+                }
+                // This rewinds the asset stream so the MD5 is taken over the whole asset, which relies
+                // on that stream supporting reset().
+                is.reset();
+                assetsFileMd5 = MD5Util.getFileMd52(is);
+                fos.flush();//刷新缓冲区
+                fos.close();
             }
-            // This rewinds the asset stream so the MD5 is taken over the whole asset, which relies
-            // on that stream supporting reset().
-            is.reset();
-            String assetsFileMd5 = MD5Util.getFileMd52(is);
-            fos.flush();//刷新缓冲区
-            fos.close();
 
             String tempFileMd5 = MD5Util.getFileMd5(tempFile);
 
