@@ -25,8 +25,8 @@ public class BaseActivity extends FragmentActivity implements Viewer {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The delegate exists only after onCreate, so any Viewer call before it reaches a null
-        // field. It is built on the base context wrapped by this activity.
-        viewerDelegateDefault = new BaseViewerDelegate(getBaseContext());
+        // field. It is built on this activity as its context.
+        viewerDelegateDefault = new BaseViewerDelegate(this);
         //保持屏幕常亮
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -74,7 +74,7 @@ public class BaseActivity extends FragmentActivity implements Viewer {
 
     @Override
     public void showSpecialLoadingDialogCenter(boolean b, int i) {
-        viewerDelegateDefault.showSpecialLoadingDialog(b,i);
+        viewerDelegateDefault.showSpecialLoadingDialogCenter(b,i);
     }
 
     @Override
