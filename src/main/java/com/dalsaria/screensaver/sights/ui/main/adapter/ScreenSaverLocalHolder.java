@@ -18,7 +18,7 @@ public class ScreenSaverLocalHolder extends BaseViewHolder {
         // position.
         vm = seizeAdapter.getItem(seizePosition.getSubSourcePosition());
         // With no item found the view keeps whatever it showed before.
-        if (vm == null) return;
+        if (vm == null || vm.getModel() == null) return;
         ((ScreenSaverLocalItemView)t.itemView).renderImage(vm.getModel().getScreenSaverImageUrl());
     }
 
