@@ -138,6 +138,16 @@ public class ScreenSaverActivityTest {
     }
 
     @Test
+    public void leftIsIgnoredOnTheFirstSlideAfterARightWrapToo() throws Exception {
+        ScreenSaverActivity activity = start(2);
+        key(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(0, activity.saverPlayerView.getSelectedPosition());
+        key(activity, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(0, activity.saverPlayerView.getSelectedPosition());
+    }
+
+    @Test
     public void staleCoverAnswerSwitchesToTheNextSlideInsteadOfPlaying() throws Exception {
         ScreenSaverActivity activity = start(2);
         activity.onRequestFrontCoverByUrl(1, "http://primary.example/files/clip.mp4", null);

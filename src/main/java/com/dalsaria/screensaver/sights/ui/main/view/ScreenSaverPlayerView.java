@@ -140,7 +140,7 @@ public class ScreenSaverPlayerView extends DBHorizontalRecyclerView {
     public void userSwitchScreenSaver(boolean isToLeft) {
         // Stepping back from the first item is ignored when there is more than one item. With a
         // single item it wraps back to that same item.
-        if (!isToLeft && currentPosition == 0 && count > 1) return;
+        if (!isToLeft && count > 1 && currentPosition % count == 0) return;
         switchScreenSaver(isToLeft);
 
     }
