@@ -6,7 +6,7 @@ import com.ralrerix.ralrerix_base_support.usage.XFunc0R;
 
 public class XLazy<T> {
 
-    private T           instance;
+    private volatile T  instance;
     private boolean     isSync   = true;
     private XFunc0R<T> creation;
 
