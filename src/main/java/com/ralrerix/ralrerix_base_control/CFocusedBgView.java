@@ -23,6 +23,7 @@ public class CFocusedBgView extends DBView {
     public CFocusedBgView(Context context, AttributeSet attrs,
                           int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView();
     }
 
     private void initView() {
