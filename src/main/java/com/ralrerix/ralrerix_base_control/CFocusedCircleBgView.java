@@ -20,6 +20,7 @@ public class CFocusedCircleBgView extends DBView {
     public CFocusedCircleBgView(Context context, AttributeSet attrs,
                                 int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView();
     }
 
     private void initView() {
