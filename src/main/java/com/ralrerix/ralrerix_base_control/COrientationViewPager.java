@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * A pager of image URLs whose pages slide horizontally, or vertically after setVertical(true).
- * Touch events always pass through swapXY, whatever the orientation. D-pad keys page only along
+ * Touch events pass through swapXY only in vertical mode. D-pad keys page only along
  * the current axis.
  */
 public class COrientationViewPager extends DBViewPager {
@@ -166,16 +166,16 @@ public class COrientationViewPager extends DBViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        boolean b = super.onInterceptTouchEvent(swapXY(ev));
+        boolean b = super.onInterceptTouchEvent(vertical ? swapXY(ev) : ev);
         // A second swap maps the point back, so the event leaves interception with its original
         // coordinates. onTouchEvent does not swap it back.
-        swapXY(ev);
+        if (vertical) swapXY(ev);
         return b;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return super.onTouchEvent(swapXY(ev));
+        return super.onTouchEvent(vertical ? swapXY(ev) : ev);
     }
 
     @Override

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.dalsaria.palaemon.view.DBImageView;
@@ -94,5 +96,21 @@ public class COrientationViewPagerTest {
         press(pager, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals("d", shownUrl(pager));
         assertTrue(edgeKeys.isEmpty());
+    }
+
+    @Test
+    public void horizontalPagerPagesOnASidewaysSwipe() {
+        COrientationViewPager pager = pager();
+        pager.setList(Arrays.asList("a", "b", "c"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long now = SystemClock.uptimeMillis();
+        int[] xs = {180, 150, 100, 40};
+        for (int i = 0; i < xs.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, action, xs[i], 50, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("b", shownUrl(pager));
     }
 }
