@@ -143,7 +143,7 @@ public class RouterUtils {
                 intent.setPackage(packageName);
                 break;
             case 2:
-                String uri = actionObject.getActionUri();
+                String uri = actionObject == null ? null : actionObject.getActionUri();
                 // Without a URI the intent gets neither data nor a package.
                 if(uri!=null){
                     intent.setData(Uri.parse(uri));
@@ -154,6 +154,9 @@ public class RouterUtils {
 
                 break;
             case 3:
+                if (actionObject == null) {
+                    return null;
+                }
                 String componentString = actionObject.getComponentString();
                 // Explicit target: the package name plus the component string from actionObject.
                 ComponentName componentName = new ComponentName(packageName, componentString);

@@ -112,6 +112,15 @@ public class RouterTest {
     }
 
     @Test
+    public void routerToAppReportsARouteWithoutItsActionObject() {
+        RouterInfo info = routerInfo(RouterInfo.START_TYPE_ACTIVITY, null);
+        info.setActionObject(null);
+        assertEquals(Collections.singletonList("exception"), route(info));
+        info.setIntentType(RouterInfo.ROUTER_TYPE_URI);
+        assertEquals(Collections.singletonList("uninstalled"), route(info));
+    }
+
+    @Test
     public void routerToAppStartsTheActivityOrSendsTheBroadcast() {
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(new ComponentName(OTHER_APP, OTHER_APP + ".Main"));
         assertTrue(route(routerInfo(RouterInfo.START_TYPE_ACTIVITY, OTHER_APP + ".Main")).isEmpty());
