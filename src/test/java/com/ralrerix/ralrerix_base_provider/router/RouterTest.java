@@ -168,4 +168,12 @@ public class RouterTest {
         assertEquals("http://img.example/9.png", started.getStringExtra(RapidRouterHelper.TRANSITION_IMAGE_URL));
         assertEquals("cover", cover.getTransitionName());
     }
+
+    @Test
+    public void goJumpTransitionWithoutALinkStartsNothing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RapidRouterHelper.goJumpTransition(activity, jump(JumpType.LAUNCHER_INNER, "", null), new View(activity),
+                "cover", "http://img.example/9.png");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }

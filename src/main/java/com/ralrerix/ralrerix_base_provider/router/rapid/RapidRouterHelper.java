@@ -161,10 +161,11 @@ public class RapidRouterHelper {
                     Toast.makeText(context, "参数配置错误.", Toast.LENGTH_SHORT).show();
                 }
 
-                // Exceptions from routerToApp end here without any feedback.
+                // Exceptions from routerToApp end here with a Toast.
                 @Override
                 public void onRouterToAppException(Exception e) {
 
+                    Toast.makeText(context, "启动应用失败.", Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -186,10 +187,11 @@ public class RapidRouterHelper {
             , @NonNull String transitionName, @NonNull String transitionImageUrl) {
 
         String link = jumpConfig.getLink();
-        // An empty link only shows a Toast; routing still proceeds.
+        // An empty link shows a Toast and stops routing.
         if (TextUtils.isEmpty(link)) {
 
             Toast.makeText(context, "jumpConfig link is null.", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // transitionView must belong to an Activity, otherwise this cast throws
