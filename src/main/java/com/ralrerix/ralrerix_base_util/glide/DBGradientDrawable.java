@@ -65,9 +65,9 @@ public class DBGradientDrawable extends Drawable {
 		}
 
 		this.bounds = bounds;
-		// For example, 200x100 bounds give a gradient from (0,0) to (200,100) with colors clamped
-		// past the ends.
-		gradient = new LinearGradient(0, 0, width, height, startColor, endColor, Shader.TileMode.CLAMP);
+		// For example, 200x100 bounds at the origin give a gradient from (0,0) to (200,100) with
+		// colors clamped past the ends.
+		gradient = new LinearGradient(bounds.left, bounds.top, bounds.right, bounds.bottom, startColor, endColor, Shader.TileMode.CLAMP);
 
 		invalidateSelf();
 	}
