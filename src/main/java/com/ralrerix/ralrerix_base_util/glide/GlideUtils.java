@@ -293,7 +293,7 @@ public class GlideUtils {
             public GlideRequest<Drawable> onGlideDrawableRequestCall(@Nullable GlideRequest<Drawable> glideRequest) {
                 if (glideRequest != null) {
                     glideRequest = glideRequest.skipMemoryCache(false).centerCrop()
-                            .priority(Priority.LOW);
+                            .priority(Priority.HIGH);
                 }
                 return glideRequest;
             }
