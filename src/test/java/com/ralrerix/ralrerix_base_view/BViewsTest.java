@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.ralrerix.ralrerix_base_view.base.BButton;
 import com.ralrerix.ralrerix_base_view.base.BImageView;
 import com.ralrerix.ralrerix_base_view.base.BRelativeLayout;
 import com.ralrerix.ralrerix_base_view.base.BView;
@@ -69,6 +70,29 @@ public class BViewsTest {
         view.dispatchKeyEventPreIme(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT, 0));
         advance(200);
         assertEquals("[up, click]", calls.toString());
+    }
+
+    /** A screen whose layout names its click handler in android:onClick. */
+    public static class HandlerActivity extends Activity {
+        final List<String> taps = new ArrayList<>();
+
+        public void onTap(View view) {
+            taps.add("tap");
+        }
+    }
+
+    @Test
+    public void buttonWithOnClickFromXmlClicksOnTheCentreKey() {
+        HandlerActivity host = Robolectric.buildActivity(HandlerActivity.class).setup().get();
+        BButton button = new BButton(host, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.onClick, "onTap").build());
+        host.setContentView(button);
+
+        button.dispatchKeyEventPreIme(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        advance(100);
+        button.dispatchKeyEventPreIme(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        advance(200);
+        assertEquals("[tap]", host.taps.toString());
     }
 
     @Test

@@ -35,11 +35,13 @@ public class BButton extends DBButton{
     }
 
     /**
-     * Runs after the super constructor, so clickDelegate is null only while that constructor
-     * executes.
+     * Runs after the super constructor, unless setOnClickListener already created the delegate
+     * while that constructor executed.
      */
     private void init(){
-        clickDelegate = new ClickDelegateImpl(this);
+        if (clickDelegate == null) {
+            clickDelegate = new ClickDelegateImpl(this);
+        }
     }
 
     @Override
@@ -93,6 +95,7 @@ public class BButton extends DBButton{
 
     @Override
     public void setOnClickListener(@Nullable OnClickListener listener) {
+        init();
         clickDelegate.setOnClickListener(listener);
         // The real listener is held by the delegate. This empty one only marks the view clickable,
         // so the platform's own click does nothing.

@@ -36,7 +36,9 @@ public class BFrameLayout extends DBFrameLayout {
 
 
     private void init(){
-        clickDelegate = new ClickDelegateImpl(this);
+        if (clickDelegate == null) {
+            clickDelegate = new ClickDelegateImpl(this);
+        }
     }
 
     public void mergeView(int layoutId){
@@ -105,6 +107,7 @@ public class BFrameLayout extends DBFrameLayout {
 
     @Override
     public void setOnClickListener(@Nullable OnClickListener listener) {
+        init();
         clickDelegate.setOnClickListener(listener);
         // Kept so xPerformClick can call it directly. The click listener registered with super
         // below is empty.

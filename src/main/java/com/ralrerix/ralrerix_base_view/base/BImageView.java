@@ -43,7 +43,9 @@ public class BImageView extends DBImageView{
 
 
     private void init(){
-        clickDelegate = new ClickDelegateImpl(this);
+        if (clickDelegate == null) {
+            clickDelegate = new ClickDelegateImpl(this);
+        }
     }
 
     public void setClickScaleDisable(boolean disable){
@@ -87,6 +89,7 @@ public class BImageView extends DBImageView{
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener listener) {
+        init();
         clickDelegate.setOnClickListener(listener);
         // Empty platform listener. Setting it still makes the view clickable, while the real
         // listener is held by the delegate.

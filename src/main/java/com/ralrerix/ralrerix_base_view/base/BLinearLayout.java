@@ -35,7 +35,9 @@ public class BLinearLayout extends DBLinearLayout {
     }
 
     private void init(){
-        clickDelegate = new ClickDelegateImpl(this);
+        if (clickDelegate == null) {
+            clickDelegate = new ClickDelegateImpl(this);
+        }
     }
 
     @Override
@@ -102,6 +104,7 @@ public class BLinearLayout extends DBLinearLayout {
 
     @Override
     public void setOnClickListener(@Nullable OnClickListener listener) {
+        init();
         clickDelegate.setOnClickListener(listener);
         // The empty listener only makes the layout clickable. The real listener is held by the
         // delegate.

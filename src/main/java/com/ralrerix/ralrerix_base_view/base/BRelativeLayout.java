@@ -45,7 +45,9 @@ public class BRelativeLayout extends DBRelativeLayout {
         // Children drawn beyond the bounds or into the padding are not cut off.
         setClipChildren(false);
         setClipToPadding(false);
-        clickDelegate = new ClickDelegateImpl(this);
+        if (clickDelegate == null) {
+            clickDelegate = new ClickDelegateImpl(this);
+        }
     }
 
     public void setClickScaleDisable(boolean disable){
@@ -159,6 +161,7 @@ public class BRelativeLayout extends DBRelativeLayout {
 
     @Override
     public void setOnClickListener(@Nullable OnClickListener listener) {
+        if (clickDelegate == null) init();
         clickDelegate.setOnClickListener(listener);
         this.listener = listener;
         super.setOnClickListener(v -> {

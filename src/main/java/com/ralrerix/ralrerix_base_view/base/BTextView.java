@@ -42,7 +42,9 @@ public class BTextView extends DBTextView {
      * in the setters allow for.
      */
     private void initParmaters(){
-        clickDelegate = new ClickDelegateImpl(this);
+        if (clickDelegate == null) {
+            clickDelegate = new ClickDelegateImpl(this);
+        }
     }
 
     public void setClickScaleDisable(boolean disable){
@@ -103,6 +105,7 @@ public class BTextView extends DBTextView {
 
     @Override
     public void setOnClickListener(@Nullable OnClickListener listener) {
+        initParmaters();
         clickDelegate.setOnClickListener(listener);
         // The empty listener marks the view clickable. The real listener is held by the delegate.
         super.setOnClickListener(new OnClickListener() {

@@ -35,7 +35,9 @@ public class BView extends DBView {
     }
 
     private void initParmaters(){
-        clickDelegate = new ClickDelegateImpl(this);
+        if (clickDelegate == null) {
+            clickDelegate = new ClickDelegateImpl(this);
+        }
     }
 
     public void setClickScaleDisable(boolean disable){
@@ -98,6 +100,7 @@ public class BView extends DBView {
 
     @Override
     public void setOnClickListener(@Nullable OnClickListener listener) {
+        initParmaters();
         clickDelegate.setOnClickListener(listener);
         // Empty listener so the view is clickable. The real listener is held by the delegate.
         super.setOnClickListener(new OnClickListener() {
