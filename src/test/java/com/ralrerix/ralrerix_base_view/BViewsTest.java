@@ -1,6 +1,7 @@
 package com.ralrerix.ralrerix_base_view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.ralrerix.ralrerix_base_view.base.BButton;
@@ -129,6 +131,7 @@ public class BViewsTest {
         View outside = new View(activity);
         for (View v : new View[]{first, second, outside}) {
             v.setFocusableInTouchMode(true);
+            v.setLayoutParams(new ViewGroup.LayoutParams(100, 100));
         }
         group.addView(first);
         group.addView(second);
@@ -137,8 +140,11 @@ public class BViewsTest {
         activity.setContentView(root);
         group.setSaveFocused(true);
 
+        advance(0);
         assertTrue(second.requestFocus());
-        group.focusSearch(second, View.FOCUS_RIGHT);
+        assertNull(group.focusSearch(second, View.FOCUS_UP));
+        assertEquals(ViewGroup.FOCUS_AFTER_DESCENDANTS, group.getDescendantFocusability());
+        assertSame(outside, group.focusSearch(second, View.FOCUS_RIGHT));
         assertTrue(outside.requestFocus());
         assertTrue(group.requestFocus());
         assertTrue(second.isFocused());

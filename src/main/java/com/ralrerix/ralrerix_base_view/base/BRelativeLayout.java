@@ -84,9 +84,9 @@ public class BRelativeLayout extends DBRelativeLayout {
     public View focusSearch(View focused, int direction) {
         View  view = super.focusSearch(focused, direction);
         if (saveFocused) {
-            // A null target and a view outside this layout both count as leaving. The layout
+            // Only a view outside this layout counts as leaving; a null target keeps focus. The layout
             // itself is not treated as its own child.
-            if (!isChildView(view)) {
+            if (view != null && !isChildView(view)) {
                 // focus leaves this layout: remember the child and block descendants until refocused
                 lasFocusedView = focused;
                 setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
