@@ -157,6 +157,12 @@ public class BBlurVerticalRecyclerView extends DBVerticalRecyclerView {
      */
     public void setBottomIsGradient(boolean bottomIsGradient) {
         this.bottomIsGradient = bottomIsGradient;
+        if (bottomIsGradient) {
+            bottomGradient = new LinearGradient(0, height - gradientHeight, 0, height,
+                    getContext().getResources().getColor(gradientEndColor),
+                    0,
+                    Shader.TileMode.CLAMP);
+        }
     }
 
 

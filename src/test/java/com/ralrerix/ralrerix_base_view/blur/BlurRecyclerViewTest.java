@@ -109,4 +109,15 @@ public class BlurRecyclerViewTest {
         // the default 25 design units = 10 px
         assertEquals(10f, gradientEnd(view, "mY1"), 0f);
     }
+
+    @Test
+    public void verticalBottomFadeTurnedOnAfterLayoutIsDrawnAtOnce() {
+        BBlurVerticalRecyclerView view = new BBlurVerticalRecyclerView(RuntimeEnvironment.getApplication());
+        view.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        view.setAdapter(items(3));
+        view.layout(0, 0, 100, 300);
+        view.setBottomIsGradient(true);
+        // Item 0: only the bottom band, which ends at the view's bottom edge.
+        assertEquals(300f, gradientEnd(view, "mY1"), 0f);
+    }
 }
