@@ -110,6 +110,21 @@ public class BViewsTest {
     }
 
     @Test
+    public void cancelledTouchRestoresEachScaleAndDoesNotClick() {
+        BView view = clickable(new BView(activity));
+        view.setScaleY(1.2f);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        advance(100);
+        assertEquals(1.14f, view.getScaleY(), 0.001f);
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        advance(200);
+        assertEquals(1f, view.getScaleX(), 0.001f);
+        assertEquals(1.2f, view.getScaleY(), 0.001f);
+        assertTrue(calls.isEmpty());
+    }
+
+    @Test
     public void aLongClickListenerStopsTheDelegatedClick() {
         BView view = clickable(new BView(activity));
         view.setOnLongClickListener(v -> calls.add("long"));

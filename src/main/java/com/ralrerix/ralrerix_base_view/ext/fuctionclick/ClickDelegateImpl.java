@@ -28,6 +28,7 @@ public class ClickDelegateImpl implements Animator.AnimatorListener, ClickDelega
      * The scale captured at press time, so the release animates back to it rather than to 1.
      */
     private float scaleX;
+    private float scaleY;
     private ObjectAnimator objectAnimatorDown;
     private ObjectAnimator objectAnimatorUp;
     private View.OnClickListener onClickListener;
@@ -72,6 +73,7 @@ public class ClickDelegateImpl implements Animator.AnimatorListener, ClickDelega
                     actionDown = true;
                     if (!scaleDisable) {
                         scaleX = scaleView.getScaleX();
+                        scaleY = scaleView.getScaleY();
                         // Shrinks to 95% of the current scale. For example, scaleX 1.1 animates to
                         // 1.045.
                         clickEffectDown(scaleView, scaleX, scaleX * CLICK_SCALE, duration);
@@ -135,6 +137,7 @@ public class ClickDelegateImpl implements Animator.AnimatorListener, ClickDelega
             actionDown = true;
             if (!scaleDisable) {
                 scaleX = scaleView.getScaleX();
+                scaleY = scaleView.getScaleY();
                 clickEffectDown(scaleView, scaleX, scaleX * CLICK_SCALE, duration);
             }
         } else if (actionDown && event.getAction() == MotionEvent.ACTION_UP
@@ -163,6 +166,11 @@ public class ClickDelegateImpl implements Animator.AnimatorListener, ClickDelega
                     }, duration);
                 }
             }
+        } else if (actionDown && event.getAction() == MotionEvent.ACTION_CANCEL) {
+            if (!scaleDisable) {
+                clickEffectUp(scaleView, scaleX * CLICK_SCALE, scaleX, duration);
+            }
+            actionDown = false;
         }
 
         // Always false, so the event still reaches the view's own touch handling.
@@ -208,12 +216,12 @@ public class ClickDelegateImpl implements Animator.AnimatorListener, ClickDelega
     }
 
     /**
-     * Both axes are animated from the same start value, which comes from scaleX.
+     * Each axis is animated from its own scale captured at press time.
      */
     private void clickEffectDown(View v, float start, float end, int time) {
         objectAnimatorDown = ObjectAnimator.ofPropertyValuesHolder(v,
                 PropertyValuesHolder.ofFloat("scaleX", start, end),
-                PropertyValuesHolder.ofFloat("scaleY", start, end));
+                PropertyValuesHolder.ofFloat("scaleY", scaleY, scaleY * CLICK_SCALE));
         objectAnimatorDown
                 .setDuration(time)
                 .start();
@@ -223,7 +231,7 @@ public class ClickDelegateImpl implements Animator.AnimatorListener, ClickDelega
     private void clickEffectUp(View v, float start, float end, int time) {
         objectAnimatorUp = ObjectAnimator.ofPropertyValuesHolder(v,
                 PropertyValuesHolder.ofFloat("scaleX", start, end),
-                PropertyValuesHolder.ofFloat("scaleY", start, end));
+                PropertyValuesHolder.ofFloat("scaleY", scaleY * CLICK_SCALE, scaleY));
         objectAnimatorUp.setDuration(time)
                 .start();
     }
