@@ -100,7 +100,7 @@ public class BaseActivity extends FragmentActivity implements BaseViewerDelegate
         // view is installed through setContentView(View).
         View baseContainer = findViewById(android.R.id.content);
         if (!(baseContainer instanceof FrameLayout)) {
-            setContentView(getRootView());
+            super.setContentView(getRootView());
             return;
         }
         ViewGroup container = (ViewGroup) baseContainer;
