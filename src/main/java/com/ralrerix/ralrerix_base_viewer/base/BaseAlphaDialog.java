@@ -34,8 +34,8 @@ public class BaseAlphaDialog extends BaseDialog implements Animator.AnimatorList
 
     @Override
     public void show() {
-        // This is set before the animation restarts. Cancelling the old background animator also
-        // fires onAnimationEnd, and the true flag keeps that callback from dismissing the dialog.
+        // This is set before the animation restarts. The old background animator is cancelled
+        // without its listener, so its end callback cannot dismiss the dialog.
         isShowing = true;
         super.show();
         // bgView exists only after BaseDialog.onCreate, so before then the dialog shows without
@@ -127,7 +127,7 @@ public class BaseAlphaDialog extends BaseDialog implements Animator.AnimatorList
     }
 
     private void endAnimation() {
-        if(null != bgAlphaAnimator) bgAlphaAnimator.cancel();
+        if(null != bgAlphaAnimator) { bgAlphaAnimator.removeListener(this); bgAlphaAnimator.cancel(); }
         if(null != contentAlphaAnimator) contentAlphaAnimator.cancel();
     }
 

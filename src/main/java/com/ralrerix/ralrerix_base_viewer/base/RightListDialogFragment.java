@@ -113,13 +113,12 @@ public abstract class RightListDialogFragment extends BaseDialogFragment impleme
     }
 
     /**
-     * cancel() runs before removeListener, so a cancelled slide still reports onAnimationEnd here,
-     * which then acts on the current isShowing.
+     * removeListener runs before cancel(), so a cancelled slide does not report onAnimationEnd here.
      */
     private void endAnimation() {
         if (transitionAnimator != null) {
-            transitionAnimator.cancel();
             transitionAnimator.removeListener(this);
+            transitionAnimator.cancel();
         }
         if (alphaAnimator != null) {
             alphaAnimator.cancel();

@@ -101,6 +101,24 @@ public class DialogsTest {
     }
 
     @Test
+    public void alphaDialogDismissedDuringTheFadeInStaysForItsFadeOut() {
+        BaseAlphaDialog dialog = new BaseAlphaDialog(activity) {
+            @Override
+            protected void onCreate(Bundle savedInstanceState) {
+                super.onCreate(savedInstanceState);
+                TextView content = new TextView(getContext());
+                setContentView(content);
+                setAnimationView(content);
+            }
+        };
+        dialog.show();
+        dialog.dismiss();
+        assertTrue(dialog.isShowing());
+        idle(300);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void dialogFragmentSlidesInTalksThroughItsDelegateAndIsRemovedAfterTheExit() {
         SidePanel panel = new SidePanel();
         panel.showNow(activity.getSupportFragmentManager(), "panel");
@@ -111,6 +129,16 @@ public class DialogsTest {
         panel.showToast("from the panel");
         assertEquals("from the panel", ShadowToast.getTextOfLatestToast());
         panel.dismiss();
+        idle(400);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("panel"));
+    }
+
+    @Test
+    public void dialogFragmentDismissedDuringTheSlideInStaysForItsExit() {
+        SidePanel panel = new SidePanel();
+        panel.showNow(activity.getSupportFragmentManager(), "panel");
+        panel.dismiss();
+        assertTrue(panel.getDialog().isShowing());
         idle(400);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("panel"));
     }
