@@ -239,6 +239,7 @@ public abstract class BaseAutoLocationOptionDialog extends BaseAlphaDialog {
                 pointFlTop = pointViewHeight + pointTop - 2;
                 // Content is left-aligned with the anchor.
                 pointFlLeft = anchorLeft + 0;
+                pointView.setRotation(0);
                 break;
             case SHOW_TYPE_LEFT:
                 //    焦点框 -b-a 三角形x   三角形中心向下偏移量 -  焦点框Y   -h

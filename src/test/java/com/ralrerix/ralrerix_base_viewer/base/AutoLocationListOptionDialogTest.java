@@ -112,6 +112,17 @@ public class AutoLocationListOptionDialogTest {
     }
 
     @Test
+    public void theArrowTurnsBackWhenTheSameListOpensBelowItsAnchor() {
+        AutoLocationListOptionDialog dialog = new AutoLocationListOptionDialog(activity, items("A", "B", "C"));
+        dialog.show(anchorAt(1500, 900));
+        ShadowLooper.idleMainLooper();
+        dialog.show(anchorAt(100, 100));
+        ShadowLooper.idleMainLooper();
+        assertEquals(EmAutoLocationOptionDialogShowType.SHOW_TYPE_BOTTOM, dialog.getEmShowType());
+        assertEquals(0f, dialog.pointView.getRotation(), 0f);
+    }
+
+    @Test
     public void anEmptyListIsNotShown() {
         AutoLocationListOptionDialog dialog = new AutoLocationListOptionDialog(activity, new ArrayList<>());
         dialog.show(anchorAt(0, 0));
