@@ -2,6 +2,7 @@ package com.ralrerix.ralrerix_base_viewer.base;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -124,7 +125,12 @@ public abstract class BaseDialogFragment extends DialogFragment implements
     @Override
     public void dismiss() {
         super.dismiss();
-        // The delegate pauses after the dismiss is requested.
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // The delegate pauses on every dismiss path, including back key and outside touch.
         mViewerDelegate.onViewerPause();
     }
 

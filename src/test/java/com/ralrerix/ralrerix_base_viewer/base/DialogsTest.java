@@ -144,6 +144,21 @@ public class DialogsTest {
     }
 
     @Test
+    public void aDialogFragmentClosedByBackPausesItsListener() {
+        Plain panel = new Plain();
+        List<String> heard = new ArrayList<>();
+        panel.bind(new OnViewerLifecycleListener() {
+            public void onViewerResume() { heard.add("resume"); }
+            public void onViewerPause() { heard.add("pause"); }
+            public void onViewerDestroy() { heard.add("destroy"); }
+        });
+        panel.showNow(activity.getSupportFragmentManager(), "panel");
+        panel.getDialog().cancel();
+        idle(400);
+        assertEquals(Arrays.asList("resume", "pause", "destroy"), heard);
+    }
+
+    @Test
     public void listenerBoundBeforeShowHearsResumePauseAndDestroy() {
         Plain panel = new Plain();
         List<String> heard = new ArrayList<>();
