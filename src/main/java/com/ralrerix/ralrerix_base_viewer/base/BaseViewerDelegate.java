@@ -159,11 +159,15 @@ public class BaseViewerDelegate extends ViewerDelegateDefault implements DialogI
             loadingView.setVisibility(View.VISIBLE);
             container.addView(loadingView, layoutParams);
         } else {
-            // addView without params reuses the view's stored params and margins. While the view
-            // is running the call does nothing.
-            if (!loadingView.isRunning()){
+            // addView without params reuses the view's stored params and margins. A view left in
+            // another container is moved here. While the view is running in this container the
+            // call does nothing; a stopped one already here is restarted, not added again.
+            if (loadingView.getParent() != container && loadingView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) loadingView.getParent()).removeView(loadingView);
+            }
+            if (!loadingView.isRunning() || loadingView.getParent() == null){
                 loadingView.setVisibility(View.VISIBLE);
-                container.addView(loadingView);
+                if (loadingView.getParent() == null) container.addView(loadingView);
             }else {
                 return;
             }

@@ -80,6 +80,34 @@ public class BaseViewerDelegateTest {
     }
 
     @Test
+    public void innerLoadingViewMovesToTheNewContainerAndIsRemovedFromIt() {
+        BaseViewerDelegate delegate = new BaseViewerDelegate(activity);
+        FrameLayout first = new FrameLayout(activity);
+        FrameLayout second = new FrameLayout(activity);
+        delegate.showLoadingInner(true, 10, 20, first);
+        delegate.showLoadingInner(true, 10, 20, second);
+        assertEquals(0, first.getChildCount());
+        assertEquals(1, second.getChildCount());
+        delegate.cancelLoadingView();
+        assertEquals(0, second.getChildCount());
+    }
+
+    @Test
+    public void innerLoadingViewStoppedInItsContainerStartsAgainThere() {
+        BaseViewerDelegate delegate = new BaseViewerDelegate(activity);
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        delegate.showLoadingInner(true, 10, 20, container);
+        CLoadingView loading = (CLoadingView) container.getChildAt(0);
+        activity.setContentView(new FrameLayout(activity));
+        assertFalse(loading.isRunning());
+        activity.setContentView(container);
+        delegate.showLoadingInner(true, 10, 20, container);
+        assertEquals(1, container.getChildCount());
+        assertTrue(loading.isRunning());
+    }
+
+    @Test
     public void toastsReuseOneToastAndTheCustomOneShows() {
         BaseViewerDelegate delegate = new BaseViewerDelegate(activity);
         delegate.showToast("first");
