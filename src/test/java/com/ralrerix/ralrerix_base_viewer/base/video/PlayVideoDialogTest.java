@@ -94,4 +94,16 @@ public class PlayVideoDialogTest {
         idleFor(600);
         assertEquals(View.GONE, bar.getVisibility());
     }
+
+    @Test
+    public void playBarShownDuringItsFadeOutStaysShown() {
+        Axis.init(activity);
+        CVideoPlayProgressBar bar = new CVideoPlayProgressBar(activity);
+        bar.setVisibility(View.GONE);
+        // asked back while it fades out, when it still reports VISIBLE
+        bar.setVisibility(View.VISIBLE);
+        idleFor(600);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(1f, bar.getAlpha(), 0.01f);
+    }
 }

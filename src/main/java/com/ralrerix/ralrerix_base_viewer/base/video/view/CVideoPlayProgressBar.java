@@ -190,9 +190,9 @@ public class CVideoPlayProgressBar extends DBFrameLayout implements Animator.Ani
      */
     @Override
     public void setVisibility(int visibility) {
-        // During a fade-out the view still reports VISIBLE, so a VISIBLE request made then returns
-        // here.
-        if (getVisibility() == visibility) {
+        // During a fade-out the view still reports VISIBLE, so a VISIBLE request made then fades
+        // it in again instead of returning here.
+        if (getVisibility() == visibility && (visibility != VISIBLE || visibilityEnable)) {
             return;
         }
         if (visibility == VISIBLE) {
