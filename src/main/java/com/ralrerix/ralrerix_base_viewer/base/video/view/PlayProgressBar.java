@@ -204,6 +204,7 @@ public class PlayProgressBar extends BView {
         } else if (progress > width - progressIconHeight / 2) {
             progress = width - progressIconHeight / 2;
         }
+        bubblePaint.setShader(new LinearGradient(bubbleRect.left, bubbleRect.top, bubbleRect.right, bubbleRect.bottom, getResources().getColor(R.color.color_2FA0E3), getResources().getColor(R.color.color_1CC2C1), Shader.TileMode.CLAMP));
         trianglePath.reset();
         trianglePath.moveTo(progress - triangleBottomBoarder / 2, bubbleRect.bottom);
         trianglePath.lineTo(progress, bubbleRect.bottom + triangleHeight);
@@ -265,6 +266,11 @@ public class PlayProgressBar extends BView {
 
     public void setTextSize(int textSize) {
         this.textSize = textSize;
+        textPaint.setTextSize(textSize);
+        fontMetrics = textPaint.getFontMetrics();
+        curTimeWidth = textPaint.measureText("00:00:00");
+        curTimeHeight = fontMetrics.descent - fontMetrics.ascent;
+        invalidate();
     }
 
     public int getProgressIconHeight() {
