@@ -52,11 +52,13 @@ public class CAutoChangedBgImageView extends DBImageView implements Animator.Ani
     public CAutoChangedBgImageView(Context context, AttributeSet attrs)
     {
         super(context, attrs);
+        initData();
     }
 
     public CAutoChangedBgImageView(Context context, AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
+        initData();
     }
 
     /**
@@ -73,11 +75,13 @@ public class CAutoChangedBgImageView extends DBImageView implements Animator.Ani
     }
 
     private String curBgUrl;
+    private SimpleTarget<Bitmap> bgTarget;
     /**
      * A repeated url is ignored. A null url switches to the default background without loading
      * anything.
      */
     public void changeBackground(@Nullable final String imgUrl){
+        bgTarget = null;
         // 去重
         if(imgUrl != null && imgUrl.equals(curBgUrl)){
             return;
@@ -97,15 +101,21 @@ public class CAutoChangedBgImageView extends DBImageView implements Animator.Ani
                 .asBitmap()
                 .load(imgUrl)
                 .apply(options)
-                .into(new SimpleTarget<Bitmap>(Axis.getWidth(), Axis.getHeight()) {
+                .into(bgTarget = new SimpleTarget<Bitmap>(Axis.getWidth(), Axis.getHeight()) {
                     @Override
                     public void onResourceReady(@Nullable Bitmap resource, Transition<? super Bitmap> transition) {
+                        if (this != bgTarget) {
+                            return;
+                        }
                         startAnimation(resource, imgUrl);
                     }
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         // A failed load shows the default background, as a null url does.
+                        if (this != bgTarget) {
+                            return;
+                        }
                         startAnimation(null, null);
                     }
 
@@ -197,11 +207,11 @@ public class CAutoChangedBgImageView extends DBImageView implements Animator.Ani
             valueAnimatorShow = null;
         }
         if(valueAnimatorHide!=null){
+            valueAnimatorHide.removeUpdateListener(this);
+            valueAnimatorHide.removeListener(this);
             if(valueAnimatorHide.isRunning()) {
                 valueAnimatorHide.cancel();
             }
-            valueAnimatorHide.removeUpdateListener(this);
-            valueAnimatorHide.removeListener(this);
             valueAnimatorHide = null;
         }
     }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.view.ViewGroup;
 
 import com.dalsaria.palaemon.axis.Axis;
 
@@ -68,5 +69,39 @@ public class CAutoChangedBgImageViewTest {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
         assertSame(fallback, view.getDrawable());
+    }
+
+    @Test
+    public void aPictureThatArrivesAfterANewerChangeIsDropped() throws Exception {
+        File picture = new File(activity.getCacheDir(), "late.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CAutoChangedBgImageView witness = new CAutoChangedBgImageView(activity);
+        ((ViewGroup) view.getParent()).addView(witness);
+        view.changeBackground(picture.getAbsolutePath());
+        witness.changeBackground(picture.getAbsolutePath());
+        view.changeBackground(null);
+        for (int i = 0; i < 1000 && !(witness.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(witness.getDrawable() instanceof BitmapDrawable);
+        assertSame(fallback, view.getDrawable());
+    }
+
+    @Test
+    public void aChangeDuringTheFadeOutKeepsTheShownDrawableUntilItIsHidden() {
+        view.changeBackground(null);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        ColorDrawable other = new ColorDrawable(0xFF305020);
+        view.setDefaultBackground(other);
+        view.changeBackground(null);
+        view.changeBackground(null);
+        assertSame(fallback, view.getDrawable());
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertSame(other, view.getDrawable());
+        assertEquals(255, view.getImageAlpha());
     }
 }
