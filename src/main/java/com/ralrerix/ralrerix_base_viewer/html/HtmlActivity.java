@@ -67,14 +67,6 @@ public class HtmlActivity extends BaseActivity {
         rootView = findViewById(R.id.activity_html_root_view);
 
         webView.setBackgroundColor(0); // 设置背景色
-        // evaluateJavascript exists only from API 19. Older versions run the same call through a
-        // javascript: url.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            webView.evaluateJavascript("enable();", null);
-        }
-        else {
-            webView.loadUrl("javascript:enable();");
-        }
 
         webView.setFocusable(true);
         webView.setFocusableInTouchMode(false);
@@ -198,6 +190,14 @@ public class HtmlActivity extends BaseActivity {
             super.onPageFinished(view, url);
             ViewUtil.showView(view);
             cancelSpecialLoadingDialog();
+            // evaluateJavascript exists only from API 19. Older versions run the same call through a
+            // javascript: url.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                view.evaluateJavascript("enable();", null);
+            }
+            else {
+                view.loadUrl("javascript:enable();");
+            }
             // 加载完成后模拟按一次方向下键
             sendKeyDown();
         }
@@ -219,7 +219,7 @@ public class HtmlActivity extends BaseActivity {
             super.onReceivedError(view, request, error);
             // unregisterWebView detaches the WebView, so later errors fail this check. The error
             // view is shown only once.
-            if (webView.getParent() != null) {
+            if (request.isForMainFrame() && webView.getParent() != null) {
                 showNetErrorView(true, rootView);
                 cancelSpecialLoadingDialog();
                 unregisterWebView();

@@ -110,6 +110,30 @@ public class HtmlActivityTest {
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void thePageIsEnabledAfterItHasLoaded() {
+        HtmlActivity activity = open(pageUrl);
+        WebView webView = activity.findViewById(R.id.activity_html_webView);
+        assertNull(shadowOf(webView).getLastEvaluatedJavascript());
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, pageUrl);
+        assertEquals("enable();", shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void aFailedPictureOfThePageKeepsThePage() {
+        HtmlActivity activity = open(pageUrl);
+        WebView webView = activity.findViewById(R.id.activity_html_webView);
+        ViewGroup root = activity.findViewById(R.id.activity_html_root_view);
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, new Request(pageUrl + "/missing.png") {
+            @Override public boolean isForMainFrame() { return false; }
+        }, new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_FILE_NOT_FOUND; }
+            @Override public CharSequence getDescription() { return "not found"; }
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals(root, webView.getParent());
+    }
+
     /** The main-frame request of the page. */
     private static class Request implements WebResourceRequest {
         private final String url;
