@@ -92,12 +92,28 @@ public class BaseLazyRecyclerAdapter extends BaseRecyclerAdapter {
             recyclerView.addOnScrollListener(onScrollListener);
             recyclerView.removeOnAttachStateChangeListener(attachStateChangeListener);
             recyclerView.addOnAttachStateChangeListener(attachStateChangeListener);
+            // A list already on screen gets no attach call, so its parent is looked up here.
+            if (recyclerView.isAttachedToWindow()) {
+                attachStateChangeListener.onViewAttachedToWindow(recyclerView);
+            }
         }
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        if (onScrollChangeListener != null) {
+            recyclerView.removeOnScrollListener(onScrollChangeListener);
+            if (parentRecyclerView != null) {
+                parentRecyclerView.removeOnScrollListener(onScrollChangeListener);
+                parentRecyclerView.removeCallbacks(lazyRunnable);
+                parentRecyclerView = null;
+            }
+        }
+        if (onAttachStateChangeListener != null) {
+            recyclerView.removeOnAttachStateChangeListener(onAttachStateChangeListener);
+        }
+        recyclerView.removeCallbacks(lazyRunnable);
     }
 
     private RecyclerView getParentRecyclerView(RecyclerView recyclerView) {
@@ -171,6 +187,7 @@ public class BaseLazyRecyclerAdapter extends BaseRecyclerAdapter {
                     if (parentRecyclerView != null) {
                         // With the parent cleared, isScrolling only looks at this list's own
                         // state.
+                        parentRecyclerView.removeOnScrollListener(onScrollChangeListener);
                         parentRecyclerView = null;
                     }
                 }
