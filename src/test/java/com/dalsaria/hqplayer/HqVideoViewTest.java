@@ -1,6 +1,7 @@
 package com.dalsaria.hqplayer;
 
 import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_COMPLETED;
+import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_ERROR;
 import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_PAUSED;
 import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_PLAYING_CLEAR;
 import static com.dalsaria.hqplayer.constant.HqPlayerState.PLAYER_STATE_PREPARED;
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.FileNotFoundException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,6 +65,7 @@ public class HqVideoViewTest {
 
     private static final String VIDEO = "/sdcard/sights/video1.mp4";
     private static final String BROKEN = "/sdcard/sights/broken.mp4";
+    private static final String MISSING = "/sdcard/sights/missing.mp4";
 
     /** The options are global: each test starts and leaves them at their defaults. */
     @Before
@@ -212,6 +215,19 @@ public class HqVideoViewTest {
     }
 
     @Test
+    public void aFileTheEngineCannotOpenIsReportedOnceAsAnError() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(MISSING), new FileNotFoundException(MISSING));
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+
+        view.attachPlayerAndPlay(MISSING);
+        assertEquals(PLAYER_STATE_ERROR, view.getPlayerState());
+        idleFor(100);
+        assertEquals(1, view.errors);
+        assertEquals(Arrays.asList(), view.states);
+    }
+
+    @Test
     public void anExoEngineResetKeepsReportingItsFirstFrame() {
         addVideo(VIDEO);
         RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
@@ -310,6 +326,44 @@ public class HqVideoViewTest {
         for (MediaPlayer player : players) {
             assertNotNull(((SurfaceKeepingMediaPlayer) Shadow.extract(player)).surface);
         }
+    }
+
+    @Test
+    @Config(shadows = SurfaceKeepingMediaPlayer.class)
+    public void aSurfaceViewsReleasedSurfaceIsNotGivenToTheEngine() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setRenderType(HqRenderType.SURFACE_VIEW));
+        addVideo(VIDEO);
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+        // what HqSurfaceView passes on from its holder (Robolectric's holder has no surface)
+        Surface surface = new Surface(new SurfaceTexture(0));
+        view.onSurfaceAvailable(surface);
+        // the view is hidden: the SurfaceView releases its surface after telling its callbacks
+        view.onSurfaceDestroyed(surface);
+        surface.release();
+
+        view.attachPlayerAndPlay(VIDEO);
+        assertNull(((SurfaceKeepingMediaPlayer) Shadow.extract(players.get(0))).surface);
+    }
+
+    @Test
+    @Config(shadows = SurfaceKeepingMediaPlayer.class)
+    public void theTextureViewsKeptSurfaceStillGoesToTheEngineAfterAReattach() {
+        setOption(new HqPlayerOption.HqPlayerConfigBuilder().setPlayerSequence(HqPlayerType.SYSTEM_PLAYER));
+        addVideo(VIDEO);
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        RecordingVideoView view = new RecordingVideoView(RuntimeEnvironment.getApplication(), null);
+        HqTextureView renderView = (HqTextureView) view.getChildAt(0);
+        SurfaceTexture texture = new SurfaceTexture(0);
+        renderView.onSurfaceTextureAvailable(texture, 1000, 1000);
+        // moved to another slide: detached (the texture is kept) and attached again
+        renderView.onSurfaceTextureDestroyed(texture);
+        renderView.onSurfaceTextureAvailable(new SurfaceTexture(0), 1000, 1000);
+
+        view.attachPlayerAndPlay(VIDEO);
+        assertNotNull(((SurfaceKeepingMediaPlayer) Shadow.extract(players.get(0))).surface);
     }
 
     @Test

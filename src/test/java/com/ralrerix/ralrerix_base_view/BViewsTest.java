@@ -1,6 +1,7 @@
 package com.ralrerix.ralrerix_base_view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +12,10 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.ralrerix.ralrerix_base_view.base.BButton;
 import com.ralrerix.ralrerix_base_view.base.BImageView;
 import com.ralrerix.ralrerix_base_view.base.BRelativeLayout;
 import com.ralrerix.ralrerix_base_view.base.BView;
@@ -71,6 +74,29 @@ public class BViewsTest {
         assertEquals("[up, click]", calls.toString());
     }
 
+    /** A screen whose layout names its click handler in android:onClick. */
+    public static class HandlerActivity extends Activity {
+        final List<String> taps = new ArrayList<>();
+
+        public void onTap(View view) {
+            taps.add("tap");
+        }
+    }
+
+    @Test
+    public void buttonWithOnClickFromXmlClicksOnTheCentreKey() {
+        HandlerActivity host = Robolectric.buildActivity(HandlerActivity.class).setup().get();
+        BButton button = new BButton(host, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.onClick, "onTap").build());
+        host.setContentView(button);
+
+        button.dispatchKeyEventPreIme(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        advance(100);
+        button.dispatchKeyEventPreIme(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0));
+        advance(200);
+        assertEquals("[tap]", host.taps.toString());
+    }
+
     @Test
     public void touchClicksOnceAndScaleCanBeTurnedOff() {
         BImageView view = clickable(new BImageView(activity));
@@ -81,6 +107,21 @@ public class BViewsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 1, 1, 0));
         advance(200);
         assertEquals("[click]", calls.toString());
+    }
+
+    @Test
+    public void cancelledTouchRestoresEachScaleAndDoesNotClick() {
+        BView view = clickable(new BView(activity));
+        view.setScaleY(1.2f);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        advance(100);
+        assertEquals(1.14f, view.getScaleY(), 0.001f);
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        advance(200);
+        assertEquals(1f, view.getScaleX(), 0.001f);
+        assertEquals(1.2f, view.getScaleY(), 0.001f);
+        assertTrue(calls.isEmpty());
     }
 
     @Test
@@ -105,6 +146,7 @@ public class BViewsTest {
         View outside = new View(activity);
         for (View v : new View[]{first, second, outside}) {
             v.setFocusableInTouchMode(true);
+            v.setLayoutParams(new ViewGroup.LayoutParams(100, 100));
         }
         group.addView(first);
         group.addView(second);
@@ -113,8 +155,11 @@ public class BViewsTest {
         activity.setContentView(root);
         group.setSaveFocused(true);
 
+        advance(0);
         assertTrue(second.requestFocus());
-        group.focusSearch(second, View.FOCUS_RIGHT);
+        assertNull(group.focusSearch(second, View.FOCUS_UP));
+        assertEquals(ViewGroup.FOCUS_AFTER_DESCENDANTS, group.getDescendantFocusability());
+        assertSame(outside, group.focusSearch(second, View.FOCUS_RIGHT));
         assertTrue(outside.requestFocus());
         assertTrue(group.requestFocus());
         assertTrue(second.isFocused());

@@ -45,7 +45,9 @@ public class BRelativeLayout extends DBRelativeLayout {
         // Children drawn beyond the bounds or into the padding are not cut off.
         setClipChildren(false);
         setClipToPadding(false);
-        clickDelegate = new ClickDelegateImpl(this);
+        if (clickDelegate == null) {
+            clickDelegate = new ClickDelegateImpl(this);
+        }
     }
 
     public void setClickScaleDisable(boolean disable){
@@ -82,9 +84,9 @@ public class BRelativeLayout extends DBRelativeLayout {
     public View focusSearch(View focused, int direction) {
         View  view = super.focusSearch(focused, direction);
         if (saveFocused) {
-            // A null target and a view outside this layout both count as leaving. The layout
+            // Only a view outside this layout counts as leaving; a null target keeps focus. The layout
             // itself is not treated as its own child.
-            if (!isChildView(view)) {
+            if (view != null && !isChildView(view)) {
                 // focus leaves this layout: remember the child and block descendants until refocused
                 lasFocusedView = focused;
                 setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -159,6 +161,7 @@ public class BRelativeLayout extends DBRelativeLayout {
 
     @Override
     public void setOnClickListener(@Nullable OnClickListener listener) {
+        if (clickDelegate == null) init();
         clickDelegate.setOnClickListener(listener);
         this.listener = listener;
         super.setOnClickListener(v -> {

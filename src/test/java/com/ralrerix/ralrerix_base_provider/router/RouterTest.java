@@ -112,6 +112,15 @@ public class RouterTest {
     }
 
     @Test
+    public void routerToAppReportsARouteWithoutItsActionObject() {
+        RouterInfo info = routerInfo(RouterInfo.START_TYPE_ACTIVITY, null);
+        info.setActionObject(null);
+        assertEquals(Collections.singletonList("exception"), route(info));
+        info.setIntentType(RouterInfo.ROUTER_TYPE_URI);
+        assertEquals(Collections.singletonList("uninstalled"), route(info));
+    }
+
+    @Test
     public void routerToAppStartsTheActivityOrSendsTheBroadcast() {
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(new ComponentName(OTHER_APP, OTHER_APP + ".Main"));
         assertTrue(route(routerInfo(RouterInfo.START_TYPE_ACTIVITY, OTHER_APP + ".Main")).isEmpty());
@@ -158,5 +167,13 @@ public class RouterTest {
         assertEquals(Uri.parse("launcher://detail/9"), started.getData());
         assertEquals("http://img.example/9.png", started.getStringExtra(RapidRouterHelper.TRANSITION_IMAGE_URL));
         assertEquals("cover", cover.getTransitionName());
+    }
+
+    @Test
+    public void goJumpTransitionWithoutALinkStartsNothing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RapidRouterHelper.goJumpTransition(activity, jump(JumpType.LAUNCHER_INNER, "", null), new View(activity),
+                "cover", "http://img.example/9.png");
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -101,6 +101,24 @@ public class DialogsTest {
     }
 
     @Test
+    public void alphaDialogDismissedDuringTheFadeInStaysForItsFadeOut() {
+        BaseAlphaDialog dialog = new BaseAlphaDialog(activity) {
+            @Override
+            protected void onCreate(Bundle savedInstanceState) {
+                super.onCreate(savedInstanceState);
+                TextView content = new TextView(getContext());
+                setContentView(content);
+                setAnimationView(content);
+            }
+        };
+        dialog.show();
+        dialog.dismiss();
+        assertTrue(dialog.isShowing());
+        idle(300);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void dialogFragmentSlidesInTalksThroughItsDelegateAndIsRemovedAfterTheExit() {
         SidePanel panel = new SidePanel();
         panel.showNow(activity.getSupportFragmentManager(), "panel");
@@ -113,6 +131,31 @@ public class DialogsTest {
         panel.dismiss();
         idle(400);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("panel"));
+    }
+
+    @Test
+    public void dialogFragmentDismissedDuringTheSlideInStaysForItsExit() {
+        SidePanel panel = new SidePanel();
+        panel.showNow(activity.getSupportFragmentManager(), "panel");
+        panel.dismiss();
+        assertTrue(panel.getDialog().isShowing());
+        idle(400);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("panel"));
+    }
+
+    @Test
+    public void aDialogFragmentClosedByBackPausesItsListener() {
+        Plain panel = new Plain();
+        List<String> heard = new ArrayList<>();
+        panel.bind(new OnViewerLifecycleListener() {
+            public void onViewerResume() { heard.add("resume"); }
+            public void onViewerPause() { heard.add("pause"); }
+            public void onViewerDestroy() { heard.add("destroy"); }
+        });
+        panel.showNow(activity.getSupportFragmentManager(), "panel");
+        panel.getDialog().cancel();
+        idle(400);
+        assertEquals(Arrays.asList("resume", "pause", "destroy"), heard);
     }
 
     @Test
