@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H5: RoundCornerFrameLayout reads corner_radius from its attributes and clips inside its padding. */
+/** RoundCornerFrameLayout reads corner_radius from its attributes and clips inside its padding. */
 @RunWith(RobolectricTestRunner.class)
 public class RoundCornerFrameLayoutTest {
 

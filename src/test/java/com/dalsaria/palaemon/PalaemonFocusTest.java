@@ -55,7 +55,7 @@ public class PalaemonFocusTest {
         return activity.dispatchKeyEvent(new KeyEvent(action, keyCode));
     }
 
-    /** P1: a DB view's D-pad neighbour gets focus; the focus listener hears both sides. */
+    /** A DB view's D-pad neighbour gets focus; the focus listener hears both sides. */
     @Test
     public void dbViewMovesFocusToItsTargetAndReportsFocus() {
         DBView from = add(new DBView(activity), 50);
@@ -72,7 +72,7 @@ public class PalaemonFocusTest {
         assertFalse(to.left());
     }
 
-    /** P1: the key listener is asked first; consuming the key keeps focus in place. */
+    /** The key listener is asked first; consuming the key keeps focus in place. */
     @Test
     public void keyListenerConsumingTheKeyKeepsFocus() {
         DBView from = add(new DBView(activity), 50);
@@ -85,7 +85,7 @@ public class PalaemonFocusTest {
         assertTrue(from.isFocused());
     }
 
-    /** P2: a focused DB layout moves focus to a target found by id in the window. */
+    /** A focused DB layout moves focus to a target found by id in the window. */
     @Test
     public void dbLayoutMovesFocusToTargetById() {
         DBFrameLayout group = add(new DBFrameLayout(activity), 50);
@@ -129,7 +129,7 @@ public class PalaemonFocusTest {
         return grid;
     }
 
-    /** P3: setSelectedPosition focuses the item (after scrolling to it) and tells the listener. */
+    /** setSelectedPosition focuses the item (after scrolling to it) and tells the listener. */
     @Test
     public void setSelectedPositionFocusesTheItem() {
         DBVerticalRecyclerView grid = grid(10);
@@ -145,7 +145,7 @@ public class PalaemonFocusTest {
         assertEquals("[1, 8]", selected.toString());
     }
 
-    /** P3: a key that neither the item nor the grid uses reaches OnUnhandledKeyListener. */
+    /** A key that neither the item nor the grid uses reaches OnUnhandledKeyListener. */
     @Test
     public void unusedKeyReachesUnhandledKeyListener() {
         DBVerticalRecyclerView grid = grid(3);
@@ -158,7 +158,7 @@ public class PalaemonFocusTest {
         assertEquals(KeyEvent.KEYCODE_DPAD_RIGHT, unhandled.get(0).getKeyCode());
     }
 
-    /** P3: a D-pad key leaving the grid's edge reaches the grid's delegate and its edge listener. */
+    /** A D-pad key leaving the grid's edge reaches the grid's delegate and its edge listener. */
     @Test
     public void edgeKeyReachesEdgeListenerAndNotUnhandled() {
         DBVerticalRecyclerView grid = grid(3);
@@ -176,7 +176,7 @@ public class PalaemonFocusTest {
         assertEquals(1, unhandled.size());
     }
 
-    /** P3: in a horizontal grid, down from the last item, alone at the top of a short last column, is an edge. */
+    /** In a horizontal grid, down from the last item, alone at the top of a short last column, is an edge. */
     @Test
     public void downFromTheLastItemOfAShortColumnIsAnEdge() {
         DBHorizontalRecyclerView grid = new DBHorizontalRecyclerView(activity);

@@ -98,7 +98,7 @@ public class PalaemonPaintAndScreenTest {
         return canvas;
     }
 
-    /** P4: moving focus between two views moves the painted frame onto the new view's rect. */
+    /** Moving focus between two views moves the painted frame onto the new view's rect. */
     @Test
     public void frameFollowsFocusToTheNewView() throws InterruptedException {
         DBView first = addItem(40, 40);
@@ -123,7 +123,7 @@ public class PalaemonPaintAndScreenTest {
         assertNotEquals(windowRect(first), windowRect(second));
     }
 
-    /** P4: in the five-part frame each side slice reaches out by its own side's offset only. */
+    /** In the five-part frame each side slice reaches out by its own side's offset only. */
     @Test
     public void fivePartSlicesUseTheirOwnSideOffsets() throws InterruptedException {
         DBView item = addItem(100, 100);
@@ -139,7 +139,7 @@ public class PalaemonPaintAndScreenTest {
         assertEquals(new Rect(rect.right - 18, rect.top, rect.right + 2, rect.bottom), right);
     }
 
-    /** P4: after a detach has released the preset bitmap, showing the frame again draws it from its drawable. */
+    /** After a detach has released the preset bitmap, showing the frame again draws it from its drawable. */
     @Test
     public void frameIsDrawnAgainAfterThePaintViewIsReattached() throws InterruptedException {
         DBView item = addItem(100, 100);
@@ -159,7 +159,7 @@ public class PalaemonPaintAndScreenTest {
         assertEquals(windowRect(item), canvas.union());
     }
 
-    /** P5: Axis and AxisInner scale 1920x1080 design sizes to a 1280x720 screen. */
+    /** Axis and AxisInner scale 1920x1080 design sizes to a 1280x720 screen. */
     @Test
     @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
     public void axisScalesDesignSizesToTheScreen() {
@@ -174,7 +174,7 @@ public class PalaemonPaintAndScreenTest {
         assertEquals(1280, AxisInner.getWidth());
     }
 
-    /** P6: the view is clipped to a rounded outline of its own bounds. */
+    /** The view is clipped to a rounded outline of its own bounds. */
     @Test
     public void roundedOutlineClipsTheView() {
         View view = new View(activity);

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** V6: COrientationViewPager shows URL pages, pages on the D-pad along its axis, reports the edge, loops. */
+/** COrientationViewPager shows URL pages, pages on the D-pad along its axis, reports the edge, loops. */
 @RunWith(RobolectricTestRunner.class)
 public class COrientationViewPagerTest {
     private final List<Integer> edgeKeys = new ArrayList<>();

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 
-/** V3-V5: focused backgrounds, CircleProgressView and CRatingBarView as they draw (default 320 px wide screen: 1/6 scale). */
+/** Focused backgrounds, CircleProgressView and CRatingBarView as they draw (default 320 px wide screen: 1/6 scale). */
 @RunWith(RobolectricTestRunner.class)
 public class ControlViewsTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** U1 (RxCompat, RxCompatObserver, ProviderSchedulers) and U2 (RxBus2, RxBusSubscription). */
+/** The Rx threading bridge (RxCompat, RxCompatObserver, ProviderSchedulers) and the event bus (RxBus2, RxBusSubscription). */
 @RunWith(RobolectricTestRunner.class)
 public class RxBridgeTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The core of U3: GlideApp, GlideRequests, GlideConfigModule applied. */
+/** The core of image loading: GlideApp, GlideRequests, GlideConfigModule applied. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** V1: the B* views with ClickDelegateImpl. */
+/** The B* views with ClickDelegateImpl. */
 @RunWith(RobolectricTestRunner.class)
 public class BViewsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** U5: OptionalCompat / ObjectsCompat (through ArraysCompat), xfunc Usage and XLazy. */
+/** OptionalCompat / ObjectsCompat (through ArraysCompat), xfunc Usage and XLazy. */
 public class UsageCompatTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.util.ReflectionHelpers;
 
-/** U3: DBGradientDrawable paints its bounds as a rounded rectangle with a diagonal gradient. */
+/** DBGradientDrawable paints its bounds as a rounded rectangle with a diagonal gradient. */
 @RunWith(RobolectricTestRunner.class)
 public class DBGradientDrawableTest {
 

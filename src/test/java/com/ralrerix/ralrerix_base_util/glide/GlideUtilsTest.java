@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-/** U3: GlideUtils loads from a loopback server, trying the fallback hosts of GlideConfigManager in turn. */
+/** GlideUtils loads from a loopback server, trying the fallback hosts of GlideConfigManager in turn. */
 @RunWith(RobolectricTestRunner.class)
 public class GlideUtilsTest {
     private final List<String> requests = new CopyOnWriteArrayList<>();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * V2: the edge gradients of BBlur*RecyclerView, read from XML attributes, drawn once the selection
+ * The edge gradients of BBlur*RecyclerView, read from XML attributes, drawn once the selection
  * leaves the first item. The default 320x470 screen scales design units by 1/6 across, 470/1080 down.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * S4 (a feed item's files into the cache) and S11 (picture-only and video-only downloads) against the
+ * A feed item's files into the cache, and picture-only and video-only downloads, against the
  * feed and file server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

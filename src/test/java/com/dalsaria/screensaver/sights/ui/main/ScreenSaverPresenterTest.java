@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rules of S3 (fresh feed) and S7 (default videos) through the presenter, its viewer recorded.
+ * The rules of the fresh feed and the default videos through the presenter, its viewer recorded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenSaverPresenterTest {

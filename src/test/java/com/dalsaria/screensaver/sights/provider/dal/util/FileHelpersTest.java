@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * S13: the file helpers, the string helper and the picture animator.
+ * The file helpers, the string helper and the picture animator.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileHelpersTest {

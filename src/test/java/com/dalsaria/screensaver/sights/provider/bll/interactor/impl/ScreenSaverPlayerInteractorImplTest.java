@@ -21,7 +21,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * S2: the local playlist from the stored feed and the cache folder.
+ * The local playlist from the stored feed and the cache folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenSaverPlayerInteractorImplTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * S12: the feed API's host, the test mode that the platform's broadcast sets, and the standby switch.
+ * The feed API's host, the test mode that the platform's broadcast sets, and the standby switch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebApiConstantsTest {
