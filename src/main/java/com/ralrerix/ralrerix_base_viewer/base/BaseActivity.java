@@ -112,7 +112,7 @@ public class BaseActivity extends FragmentActivity implements BaseViewerDelegate
             while (temp != null && temp.getParent() instanceof View) {
                 if (temp.getParent() instanceof LinearLayout && !(temp.getParent() instanceof FitWindowsLinearLayout)) {
                     container = (ViewGroup) temp.getParent();
-                    ((ViewGroup) container).removeAllViews();
+                    container.removeAllViews();
                     break;
                 }
                 temp = (View) temp.getParent();

@@ -86,7 +86,7 @@ public class ScreenSaverActivityTest {
     @Test
     public void launcherStartShowsTheBuiltInPicturesFullScreenAndHidesTheArrows() throws Exception {
         ScreenSaverActivity activity = start(2);
-        assertEquals(ScreenSaverFeedItemType.TYPE_LOCAL.getCode(), (int) activity.saverPlayerView.getData(0).getViewType());
+        assertEquals(ScreenSaverFeedItemType.TYPE_LOCAL.getCode(), activity.saverPlayerView.getData(0).getViewType());
         assertEquals(R.drawable.pic_01, ((ScreenSaverLocal) activity.saverPlayerView.getData(0).getModel()).getResourceID());
         assertEquals(R.drawable.pic_02, ((ScreenSaverLocal) activity.saverPlayerView.getData(1).getModel()).getResourceID());
         View item = activity.saverPlayerView.getLayoutManager().findViewByPosition(0);
