@@ -1021,8 +1021,7 @@ public class SettingsUtils {
         try (Cursor cursor = context.getContentResolver().query(RalrerixAPI.PROVIDER.RALRERIX_PROVIDER_SETTINGS_CONTENT_URI, Keys, null, null, null);) {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    String themJson = cursor.getString(cursor.getColumnIndex(Keys[0]));
-                    return themJson;
+                    return cursor.getString(cursor.getColumnIndex(Keys[0]));
                 }
             }
         } catch (Exception e) {
@@ -1074,8 +1073,7 @@ public class SettingsUtils {
         try (Cursor cursor = context.getContentResolver().query(RalrerixAPI.PROVIDER.RALRERIX_PROVIDER_SETTINGS_CONTENT_URI, Keys, null, null, null);) {
             if (cursor != null) {
                 while (cursor.moveToNext()) {
-                    String spc_device_name = cursor.getString(cursor.getColumnIndex(Keys[0]));
-                    return spc_device_name;
+                    return cursor.getString(cursor.getColumnIndex(Keys[0]));
                 }
             }
         } catch (Exception e) {
@@ -1107,8 +1105,7 @@ public class SettingsUtils {
                     String dataStr = cursor.getString(cursor.getColumnIndex(Keys[0]));
                     // parseBoolean accepts "true" in any case; null and every other text give
                     // false.
-                    boolean data = Boolean.parseBoolean(dataStr);
-                    return data;
+                    return Boolean.parseBoolean(dataStr);
                 }
             }
         } catch (Exception e) {

@@ -367,8 +367,7 @@ public class SystemPropertyUtil {
                 }
             } else if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 WifiInfo wifiInfo = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
-                String intToIp = intIP2StringIP(wifiInfo.getIpAddress());
-                return intToIp;
+                return intIP2StringIP(wifiInfo.getIpAddress());
             }
         }
         // Reached for other network types and when no address was found.

@@ -513,10 +513,9 @@ public class GlideUtils {
             // chain.
             return null;
         }
-        GlideRequest<Drawable> glideRequestLoadDrawable = GlideApp.with(context)
+        return GlideApp.with(context)
                 .load(imgUrl)
                 .addListener(GlideConfigManager.INSTANCE.getRequestListener(imgUrl));
-        return glideRequestLoadDrawable;
     }
 
     @Nullable
@@ -529,10 +528,9 @@ public class GlideUtils {
         } else {
             return null;
         }
-        GlideRequest<GifDrawable> glideRequestLoadDrawable = GlideApp.with(context)
+        return GlideApp.with(context)
                 .asGif()
                 .load(imgUrl)
                 .addListener(GlideConfigManager.INSTANCE.getGifRequestListener(imgUrl));
-        return glideRequestLoadDrawable;
     }
 }

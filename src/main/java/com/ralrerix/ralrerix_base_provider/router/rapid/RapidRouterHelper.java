@@ -237,8 +237,7 @@ public class RapidRouterHelper {
             return null;
         } else {
             try {
-                PackageInfo pInfo = context.getPackageManager().getPackageInfo(packageName, flags);
-                return pInfo;
+                return context.getPackageManager().getPackageInfo(packageName, flags);
             } catch (Exception e) {
                 return null;
             }

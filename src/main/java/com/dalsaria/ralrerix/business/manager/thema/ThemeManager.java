@@ -20,8 +20,7 @@ public class ThemeManager {
 
     public ThemeInfo getCurrentThemeInfo(Context context) {
         String themeInfoJson = SettingsUtils.getThemeInfo(context);
-        ThemeInfo themeInfo = mGson.fromJson(themeInfoJson, ThemeInfo.class);
-        return themeInfo;
+        return mGson.fromJson(themeInfoJson, ThemeInfo.class);
     }
 
     /**

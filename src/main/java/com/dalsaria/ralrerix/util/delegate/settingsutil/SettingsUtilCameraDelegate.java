@@ -12,9 +12,7 @@ public class SettingsUtilCameraDelegate extends SettingsUtilBaseDelegate {
      * Reads the key setCameraOn writes. A missing column or failed query gives the empty default.
      */
     public Boolean isCameraOn(Context context) {
-        Boolean result;
-        result = getValueBoolean(context, "cursor_column_camera_on");
-        return result;
+        return getValueBoolean(context, "cursor_column_camera_on");
     }
 
 

@@ -13,9 +13,7 @@ public class SettingsUtilGestureDelegate extends SettingsUtilBaseDelegate {
      * others unchanged.
      */
     public Boolean isHandGestureOn(Context context) {
-        Boolean result;
-        result = getValueBoolean(context, "cursor_column_hand_gesture_on");
-        return result;
+        return getValueBoolean(context, "cursor_column_hand_gesture_on");
     }
 
 

@@ -12,9 +12,7 @@ public class SettingsUtilMicDelegate  extends SettingsUtilBaseDelegate {
      * Reads the key setMicOn writes. A missing column or failed query gives the empty default.
      */
     public Boolean isMicOn(Context context) {
-        Boolean result;
-        result = getValueBoolean(context, "cursor_column_mic_on");
-        return result;
+        return getValueBoolean(context, "cursor_column_mic_on");
     }
 
 

@@ -11,9 +11,7 @@ public class SettingsUtilSpeakerDelegate extends SettingsUtilBaseDelegate {
      * Reads the key setSpeakerOn writes. A missing column or failed query gives the empty default.
      */
     public Boolean isSpeakerOn(Context context) {
-        Boolean result;
-        result = getValueBoolean(context, "cursor_column_speaker_on");
-        return result;
+        return getValueBoolean(context, "cursor_column_speaker_on");
     }
 
     public boolean setSpeakerOn(Context context, boolean o) {
