@@ -294,11 +294,11 @@ public final class ExoPlayer implements IPlayer, com.google.android.exoplayer2.P
     /**
      * 状态回调
      *
-     * @param b
+     * @param playWhenReady
      * @param playbackState
      */
     @Override
-    public void onPlayerStateChanged(boolean b, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         switch (playbackState) {
             case Player.STATE_IDLE:
                 break;

@@ -16,8 +16,8 @@ public class SettingsUtilCameraDelegate extends SettingsUtilBaseDelegate {
     }
 
 
-    public boolean setCameraOn(Context context, boolean o) {
-        return setValue(context, "cursor_column_camera_on", o);
+    public boolean setCameraOn(Context context, boolean on) {
+        return setValue(context, "cursor_column_camera_on", on);
     }
 
 

@@ -17,15 +17,15 @@ public class SettingsUtilGestureDelegate extends SettingsUtilBaseDelegate {
     }
 
 
-    public boolean setHandGesture(Context context, boolean o) {
-        return setValue(context, "cursor_column_hand_gesture_on", o);
+    public boolean setHandGesture(Context context, boolean on) {
+        return setValue(context, "cursor_column_hand_gesture_on", on);
     }
 
     /**
      * Pairs with isVideoHandGesture through the same key.
      */
-    public boolean setVideoHandGesture(Context context, boolean o) {
-        return setValue(context, "cursor_column_hand_gesture_video_on", o);
+    public boolean setVideoHandGesture(Context context, boolean on) {
+        return setValue(context, "cursor_column_hand_gesture_video_on", on);
     }
 
     public Boolean isVideoHandGesture(Context context) {
@@ -35,8 +35,8 @@ public class SettingsUtilGestureDelegate extends SettingsUtilBaseDelegate {
     /**
      * Pairs with isDesktopHandGesture through the same key.
      */
-    public boolean setDesktopHandGesture(Context context, boolean o) {
-        return setValue(context, "cursor_column_hand_gesture_desktop_on", o);
+    public boolean setDesktopHandGesture(Context context, boolean on) {
+        return setValue(context, "cursor_column_hand_gesture_desktop_on", on);
     }
 
     public Boolean isDesktopHandGesture(Context context) {

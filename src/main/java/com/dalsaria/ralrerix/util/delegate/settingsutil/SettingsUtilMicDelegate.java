@@ -16,8 +16,8 @@ public class SettingsUtilMicDelegate  extends SettingsUtilBaseDelegate {
     }
 
 
-    public boolean setMicOn(Context context, boolean o) {
-        return setValue(context, "cursor_column_mic_on", o);
+    public boolean setMicOn(Context context, boolean on) {
+        return setValue(context, "cursor_column_mic_on", on);
     }
 
 }

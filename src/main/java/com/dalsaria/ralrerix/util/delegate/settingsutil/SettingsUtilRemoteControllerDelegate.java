@@ -17,8 +17,8 @@ public class SettingsUtilRemoteControllerDelegate extends SettingsUtilBaseDelega
     }
 
 
-    public boolean setRemoteControllerFactoryName(Context context, String o) {
-        return setValue(context, "cursor_column_controller_factory_name", o);
+    public boolean setRemoteControllerFactoryName(Context context, String name) {
+        return setValue(context, "cursor_column_controller_factory_name", name);
     }
 
 }

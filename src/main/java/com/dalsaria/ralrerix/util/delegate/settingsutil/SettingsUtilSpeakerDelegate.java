@@ -14,8 +14,8 @@ public class SettingsUtilSpeakerDelegate extends SettingsUtilBaseDelegate {
         return getValueBoolean(context, "cursor_column_speaker_on");
     }
 
-    public boolean setSpeakerOn(Context context, boolean o) {
-        return setValue(context, "cursor_column_speaker_on", o);
+    public boolean setSpeakerOn(Context context, boolean on) {
+        return setValue(context, "cursor_column_speaker_on", on);
     }
 
 }

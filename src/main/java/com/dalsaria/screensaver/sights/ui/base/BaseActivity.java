@@ -58,23 +58,23 @@ public class BaseActivity extends FragmentActivity implements Viewer {
     }
 
     @Override
-    public void showSpecialLoadingDialog(int msgTextResMsg, int timeout, int code) {
-        viewerDelegateDefault.showSpecialLoadingDialog(msgTextResMsg, timeout, code);
+    public void showSpecialLoadingDialog(int marginLeft, int marginTop, int animationResource) {
+        viewerDelegateDefault.showSpecialLoadingDialog(marginLeft, marginTop, animationResource);
     }
 
     @Override
-    public void showLoadingInner(boolean b, int i, int i1, FrameLayout frameLayout) {
+    public void showLoadingInner(boolean flag, int marginLeft, int marginTop, FrameLayout container) {
 
     }
 
     @Override
-    public void showSpecialLoadingDialog(boolean b, int i, int i1) {
-        viewerDelegateDefault.showSpecialLoadingDialog(b, i, i1);
+    public void showSpecialLoadingDialog(boolean flag, int marginLeft, int marginTop) {
+        viewerDelegateDefault.showSpecialLoadingDialog(flag, marginLeft, marginTop);
     }
 
     @Override
-    public void showSpecialLoadingDialogCenter(boolean b, int i) {
-        viewerDelegateDefault.showSpecialLoadingDialogCenter(b,i);
+    public void showSpecialLoadingDialogCenter(boolean flag, int marginTop) {
+        viewerDelegateDefault.showSpecialLoadingDialogCenter(flag,marginTop);
     }
 
     @Override
@@ -109,21 +109,21 @@ public class BaseActivity extends FragmentActivity implements Viewer {
     }
 
     @Override
-    public void showLoadingDialog(String s) {
+    public void showLoadingDialog(String message) {
     }
 
     @Override
-    public void showLoadingDialog(int i) {
+    public void showLoadingDialog(int resStringId) {
     }
 
     @Override
-    public void showSpecialLoadingDialog(boolean b, int i) {
-        viewerDelegateDefault.showSpecialLoadingDialog(b,i);
+    public void showSpecialLoadingDialog(boolean flag, int animationResource) {
+        viewerDelegateDefault.showSpecialLoadingDialog(flag,animationResource);
     }
 
     @Override
-    public void showSpecialLoadingDialog(boolean b) {
-        viewerDelegateDefault.showSpecialLoadingDialog(b);
+    public void showSpecialLoadingDialog(boolean flag) {
+        viewerDelegateDefault.showSpecialLoadingDialog(flag);
     }
 
     @Override

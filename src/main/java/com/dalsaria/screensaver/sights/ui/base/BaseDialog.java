@@ -148,7 +148,7 @@ public class BaseDialog extends Dialog implements Viewer{
     }
 
     @Override
-    public void showLoadingInner(boolean b, int i, int i1, FrameLayout frameLayout) {
+    public void showLoadingInner(boolean flag, int marginLeft, int marginTop, FrameLayout container) {
     }
 
 
@@ -163,37 +163,37 @@ public class BaseDialog extends Dialog implements Viewer{
     }
 
     @Override
-    public void showLoadingDialog(String s) {
+    public void showLoadingDialog(String message) {
 
     }
 
     @Override
-    public void showLoadingDialog(int i) {
+    public void showLoadingDialog(int resStringId) {
 
     }
 
     @Override
-    public void showSpecialLoadingDialog(int i, int i1, int i2) {
+    public void showSpecialLoadingDialog(int marginLeft, int marginTop, int animationResource) {
 
     }
 
     @Override
-    public void showSpecialLoadingDialog(boolean b, int i, int i1) {
+    public void showSpecialLoadingDialog(boolean flag, int marginLeft, int marginTop) {
 
     }
 
     @Override
-    public void showSpecialLoadingDialogCenter(boolean b, int i) {
+    public void showSpecialLoadingDialogCenter(boolean flag, int marginTop) {
 
     }
 
     @Override
-    public void showSpecialLoadingDialog(boolean b, int i) {
+    public void showSpecialLoadingDialog(boolean flag, int animationResource) {
 
     }
 
     @Override
-    public void showSpecialLoadingDialog(boolean b) {
+    public void showSpecialLoadingDialog(boolean flag) {
 
     }
 }
