@@ -76,9 +76,8 @@ public class DialogsTest {
         assertEquals(Axis.scaleX(680), frame.getTranslationX(), 0.5f);
     }
 
-    @Test
-    public void alphaDialogShowAgainDuringTheFadeKeepsItOpen() {
-        BaseAlphaDialog dialog = new BaseAlphaDialog(activity) {
+    private BaseAlphaDialog alphaDialog() {
+        return new BaseAlphaDialog(activity) {
             @Override
             protected void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
@@ -87,6 +86,11 @@ public class DialogsTest {
                 setAnimationView(content);
             }
         };
+    }
+
+    @Test
+    public void alphaDialogShowAgainDuringTheFadeKeepsItOpen() {
+        BaseAlphaDialog dialog = alphaDialog();
         dialog.show();
         idle(300);
         assertEquals(1f, dialog.bgView.getAlpha(), 0.01f);
@@ -102,15 +106,7 @@ public class DialogsTest {
 
     @Test
     public void alphaDialogDismissedDuringTheFadeInStaysForItsFadeOut() {
-        BaseAlphaDialog dialog = new BaseAlphaDialog(activity) {
-            @Override
-            protected void onCreate(Bundle savedInstanceState) {
-                super.onCreate(savedInstanceState);
-                TextView content = new TextView(getContext());
-                setContentView(content);
-                setAnimationView(content);
-            }
-        };
+        BaseAlphaDialog dialog = alphaDialog();
         dialog.show();
         dialog.dismiss();
         assertTrue(dialog.isShowing());
@@ -143,15 +139,20 @@ public class DialogsTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("panel"));
     }
 
-    @Test
-    public void aDialogFragmentClosedByBackPausesItsListener() {
+    private static Plain recorded(List<String> heard) {
         Plain panel = new Plain();
-        List<String> heard = new ArrayList<>();
         panel.bind(new OnViewerLifecycleListener() {
             public void onViewerResume() { heard.add("resume"); }
             public void onViewerPause() { heard.add("pause"); }
             public void onViewerDestroy() { heard.add("destroy"); }
         });
+        return panel;
+    }
+
+    @Test
+    public void aDialogFragmentClosedByBackPausesItsListener() {
+        List<String> heard = new ArrayList<>();
+        Plain panel = recorded(heard);
         panel.showNow(activity.getSupportFragmentManager(), "panel");
         panel.getDialog().cancel();
         idle(400);
@@ -160,13 +161,8 @@ public class DialogsTest {
 
     @Test
     public void listenerBoundBeforeShowHearsResumePauseAndDestroy() {
-        Plain panel = new Plain();
         List<String> heard = new ArrayList<>();
-        panel.bind(new OnViewerLifecycleListener() {
-            public void onViewerResume() { heard.add("resume"); }
-            public void onViewerPause() { heard.add("pause"); }
-            public void onViewerDestroy() { heard.add("destroy"); }
-        });
+        Plain panel = recorded(heard);
         panel.show(activity.getSupportFragmentManager(), "panel");
         idle(400);
         panel.dismiss();
