@@ -284,8 +284,6 @@ public class VideoFileUtil {
                         fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
                     }
                     fos.flush();//刷新缓冲区
-                    is.close();
-                    fos.close();
                 }
             }
             XLog.d("assetsCopy", "end:" + System.currentTimeMillis());
@@ -327,7 +325,6 @@ public class VideoFileUtil {
                 is.reset();
                 assetsFileMd5 = MD5Util.getFileMd52(is);
                 fos.flush();//刷新缓冲区
-                fos.close();
             }
 
             String tempFileMd5 = MD5Util.getFileMd5(tempFile);
