@@ -123,11 +123,6 @@ public abstract class BaseDialogFragment extends DialogFragment implements
     }
 
     @Override
-    public void dismiss() {
-        super.dismiss();
-    }
-
-    @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // The delegate pauses on every dismiss path, including back key and outside touch.
