@@ -63,6 +63,16 @@ public class RoundCornerFrameLayoutTest {
     }
 
     @Test
+    public void radiusSetAfterTheLayoutIsSizedClipsInsideThePadding() {
+        RoundCornerFrameLayout layout = new RoundCornerFrameLayout(RuntimeEnvironment.getApplication());
+        draw(layout);
+        layout.setRoundCorner(12);
+        ClipCanvas canvas = new ClipCanvas();
+        layout.draw(canvas);
+        assertEquals(new RectF(5, 4, 95, 56), canvas.clip);
+    }
+
+    @Test
     public void noRadiusDrawsUnclipped() {
         assertNull(draw(Robolectric.buildAttributeSet().build()).clip);
     }

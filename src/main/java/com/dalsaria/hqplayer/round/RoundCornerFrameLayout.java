@@ -48,6 +48,8 @@ public class RoundCornerFrameLayout extends FrameLayout {
             mRectF = new RectF();
             mPath = new Path();
         }
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        invalidate();
     }
 
     @Override

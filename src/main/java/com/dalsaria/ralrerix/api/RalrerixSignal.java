@@ -1046,7 +1046,7 @@ public final class RalrerixSignal {
         public final static int TYPE_LAUNCHER_UPDATE = 6;
         public final static int TYPE_CLICK_UPDATE_AFTER_SHUTDOWN = 7;
 
-        public final static int TYPE_UPDATE_MESSAGE = 7; //更新业务
+        public final static int TYPE_UPDATE_MESSAGE = 8; //更新业务
     }
 
     /**

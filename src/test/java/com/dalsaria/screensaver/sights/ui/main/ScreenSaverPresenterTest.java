@@ -27,6 +27,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The rules of the fresh feed and the default videos through the presenter, its viewer recorded.
@@ -43,6 +44,7 @@ public class ScreenSaverPresenterTest {
                 return null;
             });
     private HttpServer server;
+    private final AtomicInteger requests = new AtomicInteger();
 
     @After
     public void tearDown() {
@@ -58,6 +60,7 @@ public class ScreenSaverPresenterTest {
     private void answer(String json) throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
+            requests.incrementAndGet();
             byte[] body = json.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream os = exchange.getResponseBody()) {
@@ -69,12 +72,14 @@ public class ScreenSaverPresenterTest {
     }
 
     @Test
-    public void nonSuccessResponseIsAnErrorButItsDataIsStored() throws Exception {
+    public void nonSuccessResponseIsAnErrorAndKeepsTheStoredFeed() throws Exception {
+        String stored = "{\"items\":[],\"ads\":[]}";
+        component.providerGlobalPrefsHelper().putString("PREFS_SCREEN_SAVER_VIDEO", stored).commit();
         answer("{\"code\":500,\"msg\":\"busy\",\"data\":{\"items\":[],\"ads\":[{\"pic\":\"http://primary.example/ad.png\"}]}}");
         new ScreenSaverPresenter(viewer).requestScreenSaverData();
-        assertTrue(AppHost.runUntil(() -> storedFeed() != null, 10000));
+        assertTrue(AppHost.runUntil(() -> requests.get() > 0, 10000));
         AppHost.run(1000);
-        assertTrue(storedFeed().contains("ad.png"));
+        assertEquals(stored, storedFeed());
         assertEquals(0, adverts.size());
     }
 

@@ -64,9 +64,8 @@ public class ScreenSaverPlayerInteractorImpl extends BaseInteractor implements S
     }
 
     /**
-     * Posts to the "all" endpoint with a 3 second timeout and one retry. The payload is saved
-     * before checkResponseDefault runs, so the data is stored even if that check then rejects the
-     * response.
+     * Posts to the "all" endpoint with a 3 second timeout and one retry. Only a response that
+     * checkResponseDefault passes has its payload saved.
      */
     @Override
     public Observable<ScreenSaverDataEntity> downloadScreenSaverData() {
@@ -77,10 +76,10 @@ public class ScreenSaverPlayerInteractorImpl extends BaseInteractor implements S
                 .setRetryCount(1)
                 .observable(ScreenSaverHttpResponse.class)
                 .compose(RxCompat.<ScreenSaverHttpResponse>subscribeOnNet())
+                .compose(this.<ScreenSaverHttpResponse>checkResponseDefault())
                 .doOnNext((baseResponse) -> {
                     saveScreenSaverJsonData(baseResponse.getData());
                 })
-                .compose(this.<ScreenSaverHttpResponse>checkResponseDefault())
                 .map((r) -> r.getData());
     }
 
