@@ -67,9 +67,7 @@ public class RoundCornerFrameLayoutTest {
         RoundCornerFrameLayout layout = new RoundCornerFrameLayout(RuntimeEnvironment.getApplication());
         draw(layout);
         layout.setRoundCorner(12);
-        ClipCanvas canvas = new ClipCanvas();
-        layout.draw(canvas);
-        assertEquals(new RectF(5, 4, 95, 56), canvas.clip);
+        assertEquals(new RectF(5, 4, 95, 56), draw(layout).clip);
     }
 
     @Test
